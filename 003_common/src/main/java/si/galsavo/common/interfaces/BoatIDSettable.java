@@ -1,0 +1,6 @@
+package si.galsavo.common.interfaces;
+
+public interface BoatIDSettable {
+	public Long getIdPlovila();
+	public void setIdPlovila(Long idPlovila);
+}

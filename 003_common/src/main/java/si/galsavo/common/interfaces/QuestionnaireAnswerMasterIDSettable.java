@@ -1,0 +1,6 @@
+package si.galsavo.common.interfaces;
+
+public interface QuestionnaireAnswerMasterIDSettable {
+	public Long getIdQuestionnaireAnswerMaster();
+	public void setIdQuestionnaireAnswerMaster(Long idQuestionnaireAnswerMaster);
+}

@@ -1,0 +1,9 @@
+package si.galsavo.common.enums;
+
+public enum Alignment {
+
+	LEFT,
+	RIGHT,
+	CENTER
+	
+}

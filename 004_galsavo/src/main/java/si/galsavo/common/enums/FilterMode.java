@@ -1,0 +1,5 @@
+package si.galsavo.common.enums;
+
+public enum FilterMode {
+	STARTS_WITH, CONTAINS, CUSTOM;
+}

@@ -1,0 +1,7 @@
+package si.galsavo.common.enums;
+
+public enum MobileResponseStatus {
+
+	OK,
+	ERROR
+}

@@ -1,0 +1,8 @@
+package si.galsavo.common.enums;
+
+public enum UnknownType {
+	UNKNOWN;
+	
+	private UnknownType() {
+	}
+}

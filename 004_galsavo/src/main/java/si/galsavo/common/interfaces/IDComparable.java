@@ -1,0 +1,5 @@
+package si.galsavo.common.interfaces;
+
+public interface IDComparable {
+	boolean equalsByID(Object object);
+}

@@ -1,0 +1,5 @@
+package si.galsavo.common.interfaces;
+
+public interface IDSettable<T> {
+	void setId(T id);
+}

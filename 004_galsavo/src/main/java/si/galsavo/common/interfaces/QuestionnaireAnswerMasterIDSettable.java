@@ -1,0 +1,5 @@
+package si.galsavo.common.interfaces;
+
+public interface QuestionnaireAnswerMasterIDSettable {
+	void setIdQuestionnaireAnswerMaster(Long questAnswerMasterID);
+}

@@ -1,0 +1,6 @@
+package si.galsavo.common.interfaces;
+
+public interface Selectable {
+	String getSelectPropertyId();
+	boolean isSelectable();
+}

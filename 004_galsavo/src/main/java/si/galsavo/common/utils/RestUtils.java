@@ -1,0 +1,372 @@
+package si.galsavo.common.utils;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyManagementException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+import javax.ws.rs.client.Client;
+import javax.ws.rs.client.ClientBuilder;
+import javax.ws.rs.client.WebTarget;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.methods.HttpPut;
+import org.apache.http.client.methods.HttpRequestBase;
+import org.apache.http.conn.ssl.NoopHostnameVerifier;
+import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
+import org.apache.http.conn.ssl.TrustSelfSignedStrategy;
+import org.apache.http.entity.ContentType;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.impl.client.HttpClients;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.ssl.SSLContextBuilder;
+import org.glassfish.jersey.client.JerseyClientBuilder;
+import org.glassfish.jersey.media.multipart.MultiPartFeature;
+
+public class RestUtils {
+
+	public static WebTarget getWebTargetClientInstance(URL url) {
+		if(ConfigUtils.getProperty("rest.ssl", "true").equals("false")) {
+			return buildUnsecureWebTarget(url);
+		} else {
+			return buildSecureWebTarget(url);
+		}
+	}
+
+	private static WebTarget buildSecureWebTarget(URL url) {
+		Client client = JerseyClientBuilder.newClient().register(MultiPartFeature.class);
+		WebTarget webTarget = client.target(url.toString());
+		return webTarget;
+	}
+
+	private static WebTarget buildUnsecureWebTarget(URL url) {
+		try {
+			SSLContext context = SSLContext.getInstance("TLSv1");
+			TrustManager[] trustManagerArray = {new NullX509TrustManager()};
+			context.init(null, trustManagerArray, null);
+
+			Client client = ClientBuilder.newBuilder().hostnameVerifier(new NullHostnameVerifier()).sslContext(context).build();
+			WebTarget webTarget = client.target(url.toString());
+			return webTarget;
+		} catch (Exception ex) {
+			return buildSecureWebTarget(url);
+		}
+	}
+	private static class NullHostnameVerifier implements HostnameVerifier {
+		@Override
+		public boolean verify(String hostname, SSLSession session) {
+			return true;
+		}
+	}
+
+	private static class NullX509TrustManager implements X509TrustManager {
+		@Override
+		public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        }
+
+        @Override
+        public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        }
+
+        @Override
+        public X509Certificate[] getAcceptedIssuers() {
+        	return new X509Certificate[0];
+        }
+    }
+
+	public static String getJsonFromObject(Object object) {
+		ObjectMapper mapper = new ObjectMapper();
+		String json = null;
+		try {
+			json = mapper.writeValueAsString(object);
+		} catch (Exception e) {
+			e.printStackTrace();
+			Logger.log("getJsonFromObject error: " + e.getMessage());
+		}
+		return json;
+	}
+
+	public static <T> T getObjectFromJson(String json, Class<T> entityClass) {
+		Logger.log("getObjectFromJson: " + json);
+		ObjectMapper mapper = new ObjectMapper();
+		T object = null;
+		try {
+			object = mapper.readValue(json, entityClass);
+		} catch (Exception e) {
+			e.printStackTrace();
+			Logger.log("getObjectFromJson error: " + e.getMessage());
+		}
+
+		return object;
+	}
+
+	public static String postJsonToUrlWithBearerSecurity(String url, String token, String jsonRequest) throws Exception {
+		StringEntity entity = new StringEntity(jsonRequest, ContentType.APPLICATION_JSON);
+
+		HttpPost request = new HttpPost(url);
+		request.setEntity(entity);
+
+		addRequestHeaders(request, token);
+
+		HttpResponse response = getHttpClient().execute(request);
+
+		int statusCode = response.getStatusLine().getStatusCode();
+
+		HttpEntity responseEntity = response.getEntity();
+		String responseString = getEntityContentString(responseEntity);
+		FileUtils.writeStringToFile(responseString, "ReponseBearerSecurity.json", Utils.getDeploymentsPath());
+
+		if (statusCode == 200) {
+			String jsonResponse = responseString;
+			return jsonResponse;
+		} else {
+			String errorResponse = statusCode + ": " + responseString;
+			Logger.error("RestUtils.java", errorResponse);
+			throw new Exception(responseString);
+		}
+	}
+
+	public static String putJsonToUrlWithBearerSecurity(String url, String token, String jsonRequest) throws Exception {
+		StringEntity entity = new StringEntity(jsonRequest, ContentType.APPLICATION_JSON);
+
+		HttpPut request = new HttpPut(url);
+		request.setEntity(entity);
+
+		addRequestHeaders(request, token);
+
+		HttpResponse response = getHttpClient().execute(request);
+
+		int statusCode = response.getStatusLine().getStatusCode();
+
+		HttpEntity responseEntity = response.getEntity();
+		String responseString = getEntityContentString(responseEntity);
+		FileUtils.writeStringToFile(responseString, "ReponseBearerSecurity.json", Utils.getDeploymentsPath());
+
+		if (statusCode == 200) {
+			String jsonResponse = responseString;
+			return jsonResponse;
+		} else {
+			String errorResponse = statusCode + ": " + responseString;
+			Logger.error("RestUtils.java", errorResponse);
+			throw new Exception(responseString);
+		}
+	}
+
+	public static String getUrlWithBearerSecurity(String url, String token, String filename) throws Exception {
+
+		String saveFile = Objects.isNull(filename) ? "GetResponse.json" : filename;
+
+		HttpGet request = new HttpGet(url);
+		addRequestHeaders(request, token);
+
+		HttpResponse response = getHttpClient().execute(request);
+
+		int statusCode = response.getStatusLine().getStatusCode();
+
+		HttpEntity responseEntity = response.getEntity();
+		String responseString = getEntityContentString(responseEntity);
+		FileUtils.writeStringToFile(responseString, saveFile, Utils.getDeploymentsPath());
+
+		if (statusCode == 200) {
+			String jsonResponse = responseString;
+			return jsonResponse;
+		} else {
+			String errorResponse = responseString;
+			throw new Exception(errorResponse);
+		}
+	}
+
+	private static String getEntityContentString(HttpEntity entity) throws UnsupportedOperationException, IOException {
+		return new BufferedReader(new InputStreamReader(entity.getContent(), StandardCharsets.UTF_8))
+				.lines()
+				.collect(Collectors.joining("\n"));
+	}
+
+	private static String getAuthHeader(String token) {
+		return new StringBuilder().append("Bearer ").append(token).toString();
+	}
+
+	private static void addRequestHeaders(HttpRequestBase request, String token) {
+		String authHeader = getAuthHeader(token);
+		request.setHeader("Authorization", authHeader);
+		request.setHeader("Accept", "application/json");
+	}
+
+	private static SSLConnectionSocketFactory initTls()
+			throws NoSuchAlgorithmException, KeyStoreException, KeyManagementException {
+		SSLContextBuilder builder = new SSLContextBuilder();
+		builder.loadTrustMaterial(null, new TrustSelfSignedStrategy());
+		return new SSLConnectionSocketFactory(builder.build(), NoopHostnameVerifier.INSTANCE);
+	}
+
+	private static HttpClient getHttpClient() throws NoSuchAlgorithmException, KeyStoreException, KeyManagementException {
+		return HttpClients.custom().setSSLSocketFactory(initTls()).build();
+	}
+
+	public static String postJsonToUrlWithApiKey(String url, String keyName, String apiKey, String jsonRequest) throws Exception {
+		StringEntity entity = new StringEntity(jsonRequest, ContentType.APPLICATION_JSON);
+
+		HttpPost request = new HttpPost(url);
+		request.setEntity(entity);
+
+		addApiKeyHeaders(request, keyName, apiKey);
+
+		HttpResponse response = getHttpClient().execute(request);
+
+		int statusCode = response.getStatusLine().getStatusCode();
+
+		HttpEntity responseEntity = response.getEntity();
+		String responseString = getEntityContentString(responseEntity);
+		FileUtils.writeStringToFile(responseString, "ReponseApiKey.json", Utils.getDeploymentsPath());
+
+		if (statusCode == 200) {
+			String jsonResponse = responseString;
+			return jsonResponse;
+		} else {
+			String errorResponse = responseString;
+			throw new Exception(errorResponse);
+		}
+	}
+
+	private static void addApiKeyHeaders(HttpRequestBase request, String keyName, String apiKey) {
+		request.setHeader(keyName, apiKey);
+		request.setHeader("Accept", "application/json");
+	}
+
+	public static String postJsonToUrlWithNoSecurity(String url, String jsonRequest) throws Exception {
+		StringEntity entity = new StringEntity(jsonRequest, ContentType.APPLICATION_JSON);
+
+		HttpPost request = new HttpPost(url);
+		request.setEntity(entity);
+
+		HttpResponse response = getHttpClient().execute(request);
+
+		int statusCode = response.getStatusLine().getStatusCode();
+
+		HttpEntity responseEntity = response.getEntity();
+		String responseString = getEntityContentString(responseEntity);
+		FileUtils.writeStringToFile(responseString, "ReponseNoSecurity.json", Utils.getDeploymentsPath());
+
+		if (statusCode == 200) {
+			String jsonResponse = responseString;
+			return jsonResponse;
+		} else {
+			String errorResponse = responseString;
+			throw new Exception(errorResponse);
+		}
+	}
+
+	public static String postJsonToUrlWithBasicSecurity(String url, String jsonRequest, String basicParams) throws Exception {
+		StringEntity entity = new StringEntity(jsonRequest, ContentType.APPLICATION_JSON);
+
+		HttpPost request = new HttpPost(url);
+		request.setEntity(entity);
+
+		addBasicRequestHeaders(request, basicParams);
+
+		HttpResponse response = getHttpClient().execute(request);
+
+		int statusCode = response.getStatusLine().getStatusCode();
+
+		HttpEntity responseEntity = response.getEntity();
+		String responseString = getEntityContentString(responseEntity);
+		FileUtils.writeStringToFile(responseString, "Reponse.json", Utils.getDeploymentsPath());
+
+		if (statusCode == 200) {
+			String jsonResponse = responseString;
+			return jsonResponse;
+		} else {
+			String errorResponse = responseString;
+			Logger.log(errorResponse);
+			throw new Exception(errorResponse);
+		}
+	}
+
+	private static String getBasicAuthHeader(String params) {
+		return new StringBuilder().append("Basic ").append(java.util.Base64.getEncoder().encodeToString(params.getBytes())).toString();
+	}
+
+	private static void addBasicRequestHeaders(HttpRequestBase request, String token) {
+		String authHeader = getBasicAuthHeader(token);
+		request.setHeader("Authorization", authHeader);
+		request.setHeader("Accept", "application/json");
+	}
+
+	public static String postFormDataToUrlWithNoSecurity(String url, UrlEncodedFormEntity entity) throws Exception {
+
+		HttpPost request = new HttpPost(url);
+		request.setEntity(entity);
+
+		HttpResponse response = getHttpClient().execute(request);
+
+		int statusCode = response.getStatusLine().getStatusCode();
+
+		HttpEntity responseEntity = response.getEntity();
+		String responseString = getEntityContentString(responseEntity);
+		FileUtils.writeStringToFile(responseString, "Reponse.json", Utils.getDeploymentsPath());
+
+		if (statusCode == 200) {
+			String jsonResponse = responseString;
+			return jsonResponse;
+		} else {
+			String errorResponse = statusCode + ": " + responseString;
+			Logger.log(errorResponse);
+			throw new Exception(errorResponse);
+		}
+	}
+
+	public static UrlEncodedFormEntity createFormDataEntity(Map<String, String> values) {
+		List<NameValuePair> urlParameters = new ArrayList<>();
+		for(String name : values.keySet()) {
+			urlParameters.add(new BasicNameValuePair(name, values.get(name)));
+		}
+
+		try {
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(urlParameters);
+			return entity;
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	public static Map<String, String> addFormDataKeyAndValue(Map<String, String> values, String name, String value) {
+		if(Objects.isNull(values)) {
+			values = new HashMap<>();
+		}
+
+		values.put(name, value);
+		return values;
+	}
+
+	public static String postJsonToNetsuite(String json) throws Exception {
+		NetsuiteConnection netsuiteConnection = new NetsuiteConnection();
+		return netsuiteConnection.sendJson(json);
+	}
+}

@@ -1,0 +1,7 @@
+package si.galsavo.mm.intrf;
+
+public class EnvBean {
+	
+	public static final String VERSION = "20.0.9";
+
+}

@@ -1,0 +1,4 @@
+package si.galsavo.mm.intrf;
+
+public class RestTest {
+}

@@ -1,0 +1,15 @@
+package si.galsavo.mm.marinasync;
+
+import java.util.List;
+
+import javax.ejb.Remote;
+
+import si.galsavo.mm.utils.data.AttachmentData;
+
+@Remote
+public interface MarinaSyncAttachmentRemote {
+
+	AttachmentData getAttachmentData(String attachmentType, String attachmentCode, String marinaCode);
+	List<AttachmentData> getAllAttachmentData();
+
+}

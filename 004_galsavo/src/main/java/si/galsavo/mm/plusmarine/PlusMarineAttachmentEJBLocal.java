@@ -1,0 +1,12 @@
+package si.galsavo.mm.plusmarine;
+
+import javax.ejb.Local;
+
+import si.galsavo.mm.utils.data.AttachmentData;
+
+@Local
+public interface PlusMarineAttachmentEJBLocal {
+	
+	AttachmentData getAttachmentData(String idPlusMarineDevice, String jsonName, String mmCode);
+	
+}

@@ -1,0 +1,5 @@
+package si.galsavo.mm.d365.data;
+
+public class D365InvoiceResponse {
+
+}
