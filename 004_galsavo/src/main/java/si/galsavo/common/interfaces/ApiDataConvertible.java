@@ -8,4 +8,6 @@ public interface ApiDataConvertible<T> {
 	default T toApiData(Locale locale) {
 		return toApiData();
 	}
+
+	String getApiDataName();
 }

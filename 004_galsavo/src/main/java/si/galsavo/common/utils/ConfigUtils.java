@@ -92,7 +92,7 @@ public class ConfigUtils {
 		}
 	}
 	
-	private static String getDeploymentsPath() {
+	public static String getDeploymentsPath() {
 		return Utils.getDeploymentsPath();
 	}
 	

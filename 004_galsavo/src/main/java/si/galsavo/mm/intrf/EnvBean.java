@@ -4,4 +4,8 @@ public class EnvBean {
 	
 	public static final String VERSION = "20.0.9";
 
+	public EnvBean() {
+		
+	}
+
 }

@@ -127,10 +127,10 @@ public class InterfaceRest {
 			}
 			if (data.getParam5().equals(AttachmentSystemType.PLUS_CLOUD.getCode())) {
 				if(data.getParam1().equals("EL")) {
-					attData = plusCloud.getAttachmentData(data.getParam1(), data.getStringid());
+					attData = plusCloud.getAttachmentData(data.getParam2(), data.getStringid());
 				}
 				if(data.getParam1().equals("WT")) {
-					attData = plusCloud.getAttachmentData(data.getParam1(), data.getStringid());
+					attData = plusCloud.getAttachmentData(data.getParam2(), data.getStringid());
 				}
 			}
 

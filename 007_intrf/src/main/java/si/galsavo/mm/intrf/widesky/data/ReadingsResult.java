@@ -13,6 +13,12 @@ public class ReadingsResult {
 
     public static class Haystack {
         public Points points;
+        public Meters meters;
+    }
+
+    public static class Meters {
+        public int count;
+        public ArrayList<Meter> meter;
     }
 
     public static class Points {
@@ -62,7 +68,10 @@ public class ReadingsResult {
         public String id;
         public String name;
         public String description;
+        public ArrayList<Elec> elec;
+        public ArrayList<Water> water;
         public Berth berth;
+        public Points points;
     }
 
     public static class Berth {

@@ -1,8 +1,0 @@
-package si.galsavo.common.interfaces;
-
-public interface ApiDataConvertible<T> {
-
-	T toApiData();
-
-	String getApiDataName();
-}

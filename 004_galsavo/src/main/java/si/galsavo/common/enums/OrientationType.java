@@ -1,5 +1,0 @@
-package si.galsavo.common.enums;
-
-public enum OrientationType {
-	VERTICAL, HORIZONTAL;
-}

@@ -1,5 +1,0 @@
-package si.galsavo.common.interfaces;
-
-public interface BoatIDSettable {
-	void setIdPlovila(Long boatId);
-}

@@ -1,5 +1,0 @@
-package si.galsavo.mm.intrf;
-
-public class EnvBean {
-	public static final String VERSION = "20.0.16";
-}
