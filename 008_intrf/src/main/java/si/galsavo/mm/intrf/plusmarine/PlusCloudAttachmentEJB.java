@@ -52,6 +52,7 @@ public class PlusCloudAttachmentEJB implements PlusCloudAttachmentEJBLocal {
 			if (Objects.isNull(valueError)) {
 				valueError = "System returned no data with unknown error!";
 			}
+		}
 			// only the first reading is processed
 			Iterator<PlusCloudReading> iterator = plusResponse.getData().iterator();
 			if (iterator.hasNext()) {
@@ -82,7 +83,6 @@ public class PlusCloudAttachmentEJB implements PlusCloudAttachmentEJBLocal {
 					data.setErrorMessage(valueError);
 				}
 			}
-		}
 		return data;
 	}
 
