@@ -1,0 +1,5 @@
+package si.galsavo.mm.intrf.dash;
+
+/** One document of the Dash `controllers` collection. */
+public class DashConnectionData {
+}
