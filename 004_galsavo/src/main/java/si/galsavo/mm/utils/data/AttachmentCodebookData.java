@@ -1,6 +1,8 @@
 package si.galsavo.mm.utils.data;
 
-public class AttachmentCodebookData {
+import java.io.Serializable;
+
+public class AttachmentCodebookData implements Serializable {
 
 	private String code;
 	private String socket;
