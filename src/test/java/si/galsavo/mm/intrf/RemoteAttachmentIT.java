@@ -26,7 +26,7 @@ import stubs.DashStub;
 class RemoteAttachmentIT {
 
 	/** Srv_Ref of a Live_Service row of the Rolec stand-in's data. */
-	private static final long ROLEC_SRV_REF = 1L;
+	private static final long ROLEC_SRV_REF = 501L;
 
 	private static <T> T lookup(String bean, Class<T> remote) throws Exception {
 		Hashtable<String, String> env = new Hashtable<>();
