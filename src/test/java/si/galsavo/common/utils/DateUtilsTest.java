@@ -13,5 +13,6 @@ class DateUtilsTest {
 		assertEquals(LocalDateTime.of(2024, 3, 1, 0, 0), DateUtils.getLocalDateTimeFromExcelNumberDate(45352));
 		assertEquals(LocalDateTime.of(2024, 3, 1, 18, 0), DateUtils.getLocalDateTimeFromExcelNumberDate(45352.75));
 		assertEquals(LocalDateTime.of(1899, 12, 30, 0, 0), DateUtils.getLocalDateTimeFromExcelNumberDate(0));
+		assertEquals(LocalDateTime.of(2024, 3, 1, 0, 0, 1), DateUtils.getLocalDateTimeFromExcelNumberDate(45352 + 1.4 / 86400));
 	}
 }

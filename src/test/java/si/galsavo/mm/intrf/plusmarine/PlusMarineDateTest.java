@@ -12,19 +12,10 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import si.galsavo.common.utils.DateUtils;
 import si.galsavo.mm.utils.data.AttachmentData;
 import stubs.PlusMarineStub;
 
 class PlusMarineDateTest {
-
-	@Test
-	void excelSerialDateCountsDaysFrom18991230AndTheFractionToTheSecond() {
-		assertEquals(LocalDateTime.of(1899, 12, 31, 0, 0), DateUtils.getLocalDateTimeFromExcelNumberDate(1));
-		assertEquals(LocalDateTime.of(2024, 4, 1, 12, 0), DateUtils.getLocalDateTimeFromExcelNumberDate(45383.5));
-		assertEquals(LocalDateTime.of(2024, 4, 3, 18, 0), DateUtils.getLocalDateTimeFromExcelNumberDate(45385.75));
-		assertEquals(LocalDateTime.of(2024, 4, 1, 0, 0, 1), DateUtils.getLocalDateTimeFromExcelNumberDate(45383 + 1.4 / 86400));
-	}
 
 	@Test
 	void readingDateIsTheExcelDateOrNowBelow1000(@TempDir Path work) throws Exception {
