@@ -1,7 +1,6 @@
 package stubs;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -159,11 +158,6 @@ public class MarinaSyncStub {
 	}
 
 	private static void send(HttpExchange exchange, int status, JsonNode body) throws IOException {
-		byte[] bytes = MAPPER.writeValueAsBytes(body);
-		exchange.getResponseHeaders().set("Content-Type", "application/json");
-		exchange.sendResponseHeaders(status, bytes.length);
-		try (OutputStream out = exchange.getResponseBody()) {
-			out.write(bytes);
-		}
+		Stubs.send(exchange, status, "application/json", MAPPER.writeValueAsBytes(body));
 	}
 }

@@ -1,7 +1,6 @@
 package stubs;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.net.URLDecoder;
@@ -53,11 +52,7 @@ public class OrtomateStub {
 				status = 404;
 			}
 			byte[] body = xml == null ? new byte[0] : xml.getBytes(StandardCharsets.UTF_8);
-			exchange.getResponseHeaders().set("Content-Type", "application/xml");
-			exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-			try (OutputStream out = exchange.getResponseBody()) {
-				out.write(body);
-			}
+			Stubs.send(exchange, status, "application/xml", body);
 		});
 	}
 

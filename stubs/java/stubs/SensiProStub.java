@@ -74,11 +74,7 @@ public class SensiProStub {
 			} catch (IllegalArgumentException e) {
 				answer = MAPPER.createObjectNode().put("success", false).put("error_message", e.getMessage());
 			}
-			byte[] body = MAPPER.writeValueAsBytes(answer);
-			exchange.getResponseHeaders().set("Content-Type", "application/json");
-			exchange.sendResponseHeaders(200, body.length);
-			exchange.getResponseBody().write(body);
-			exchange.close();
+			Stubs.send(exchange, 200, "application/json", MAPPER.writeValueAsBytes(answer));
 		});
 	}
 

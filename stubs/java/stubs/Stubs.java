@@ -1,5 +1,7 @@
 package stubs;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
@@ -11,6 +13,7 @@ import java.sql.Statement;
 
 import org.h2.tools.Server;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 /**
@@ -50,5 +53,14 @@ public class Stubs {
 		DashStub.start(Integer.getInteger("stubs.mongo.port", 27018), data);
 		PlusMarineStub.write(work, data);
 		System.out.println("Stubs started");
+	}
+
+	/** Sends a stand-in's answer. */
+	static void send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {
+		exchange.getResponseHeaders().set("Content-Type", contentType);
+		exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+		try (OutputStream out = exchange.getResponseBody()) {
+			out.write(body);
+		}
 	}
 }

@@ -213,11 +213,7 @@ public class WideskyStub {
 	}
 
 	private static void send(HttpExchange exchange, int status, JsonNode answer) throws IOException {
-		byte[] body = MAPPER.writeValueAsBytes(answer);
-		exchange.getResponseHeaders().set("Content-Type", "application/json");
-		exchange.sendResponseHeaders(status, body.length);
-		exchange.getResponseBody().write(body);
-		exchange.close();
+		Stubs.send(exchange, status, "application/json", MAPPER.writeValueAsBytes(answer));
 	}
 
 	private static class QueryError extends RuntimeException {
