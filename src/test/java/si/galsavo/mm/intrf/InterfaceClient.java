@@ -1,11 +1,14 @@
 package si.galsavo.mm.intrf;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -25,6 +28,13 @@ public final class InterfaceClient {
 				.header("Content-Type", "application/json")
 				.POST(HttpRequest.BodyPublishers.ofString(new Gson().toJson(request))).build());
 		return JsonParser.parseString(response.body()).getAsJsonObject();
+	}
+
+	/** POSTs the command, fails on an error answer, and answers its Data parsed as JSON. */
+	public static JsonElement data(String command, String jsondata) throws Exception {
+		JsonObject response = post(command, jsondata);
+		assertFalse(response.get("Errors").getAsBoolean(), response.toString());
+		return JsonParser.parseString(response.get("Data").getAsString());
 	}
 
 	public static HttpResponse<String> send(HttpRequest request) throws Exception {

@@ -1,27 +1,17 @@
 package si.galsavo.mm.intfr.marinasync;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
+import static si.galsavo.mm.intrf.InterfaceClient.data;
 
 import java.math.BigDecimal;
 
 import org.junit.jupiter.api.Test;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import si.galsavo.mm.intrf.InterfaceClient;
 
 /** MarinaSync through the deployed program, against the stand-in's stubs/data/marinasync.json. */
 class MarinaSyncIT {
-
-	private static JsonElement data(String command, String jsondata) throws Exception {
-		JsonObject response = InterfaceClient.post(command, jsondata);
-		assertFalse(response.get("Errors").getAsBoolean(), response.get("ErrorMessage").toString());
-		return JsonParser.parseString(response.get("Data").getAsString());
-	}
 
 	private static void assertMeter(JsonObject meter, String pontoon, String socket, String value) {
 		assertEquals(pontoon, meter.get("pontoon").getAsString());

@@ -8,7 +8,6 @@ import org.junit.jupiter.api.Test;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import si.galsavo.mm.intrf.InterfaceClient;
 
@@ -21,9 +20,7 @@ class OrtomateIT {
 		data.addProperty("stringid", stringid);
 		data.addProperty("param5", "OM");
 		data.addProperty("returnOrtoMateInvalidReadings", invalidReadings);
-		JsonObject response = InterfaceClient.post(command, data.toString());
-		assertFalse(response.get("Errors").getAsBoolean(), response.toString());
-		return JsonParser.parseString(response.get("Data").getAsString());
+		return InterfaceClient.data(command, data.toString());
 	}
 
 	@Test

@@ -4,28 +4,20 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static si.galsavo.mm.intrf.InterfaceClient.data;
 
 import java.math.BigDecimal;
 
 import org.junit.jupiter.api.Test;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import si.galsavo.mm.intrf.InterfaceClient;
 
 /** PlusCloud through the deployed program, against the stand-in's stubs/data/pluscloud.json. */
 class PlusCloudIT {
 
-	private static JsonObject data(String command, String jsondata) throws Exception {
-		JsonObject response = InterfaceClient.post(command, jsondata);
-		assertFalse(response.get("Errors").getAsBoolean(), response.get("ErrorMessage").toString());
-		return JsonParser.parseString(response.get("Data").getAsString()).getAsJsonObject();
-	}
-
 	@Test
 	void createUserAnswersTheNewUserId() throws Exception {
-		JsonObject user = data("CREATE_USER", "{\"stringid\":\"9001\",\"param1\":\"iva.kos@example.com\",\"param2\":\"Iva\",\"param3\":\"Kos\",\"param4\":\"Kos d.o.o.\",\"param5\":\"+38640999888\"}");
+		JsonObject user = data("CREATE_USER", "{\"stringid\":\"9001\",\"param1\":\"iva.kos@example.com\",\"param2\":\"Iva\",\"param3\":\"Kos\",\"param4\":\"Kos d.o.o.\",\"param5\":\"+38640999888\"}").getAsJsonObject();
 		// the data file holds users 1 and 2
 		assertEquals("3", user.get("id").getAsString());
 		assertNull(user.get("errorMessage"));
@@ -33,14 +25,14 @@ class PlusCloudIT {
 
 	@Test
 	void createUserWithAnEmailThatExistsAnswersAnError() throws Exception {
-		JsonObject user = data("CREATE_USER", "{\"stringid\":\"9002\",\"param1\":\"ana.novak@example.com\",\"param2\":\"Ana\",\"param3\":\"Novak\",\"param4\":\"\",\"param5\":\"+38640111222\"}");
+		JsonObject user = data("CREATE_USER", "{\"stringid\":\"9002\",\"param1\":\"ana.novak@example.com\",\"param2\":\"Ana\",\"param3\":\"Novak\",\"param4\":\"\",\"param5\":\"+38640111222\"}").getAsJsonObject();
 		assertNull(user.get("id"));
 		assertEquals("System didn't return users Id!", user.get("errorMessage").getAsString());
 	}
 
 	@Test
 	void userAccessAnswersTheTokenAndTheAddressThatCarriesIt() throws Exception {
-		JsonObject access = data("PLUS_USER_ACCESS", "{\"stringid\":\"501\"}");
+		JsonObject access = data("PLUS_USER_ACCESS", "{\"stringid\":\"501\"}").getAsJsonObject();
 		String token = access.get("id").getAsString();
 		assertFalse(token.isEmpty());
 		assertTrue(access.get("description").getAsString().endsWith("token=" + token));
@@ -48,7 +40,7 @@ class PlusCloudIT {
 
 	@Test
 	void attachmentAnswersWhatTheUsersTagConsumed() throws Exception {
-		JsonObject meter = data("ATTACHMENT", "{\"stringid\":\"T-0101\",\"param1\":\"EL\",\"param2\":\"501\",\"param5\":\"PC\"}");
+		JsonObject meter = data("ATTACHMENT", "{\"stringid\":\"T-0101\",\"param1\":\"EL\",\"param2\":\"501\",\"param5\":\"PC\"}").getAsJsonObject();
 		assertEquals("PC-A01", meter.get("id").getAsString());
 		assertEquals("T-0101", meter.get("electricityId").getAsString());
 		// the two readings of T-0101: 12.5 + 7.25 kWh, 0.8 + 1.2 m3

@@ -1,7 +1,6 @@
 package si.galsavo.mm.intrf.plusmarine;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -16,7 +15,6 @@ import org.junit.jupiter.api.Test;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import si.galsavo.mm.intrf.InterfaceClient;
 import stubs.PlusMarineStub;
@@ -31,9 +29,7 @@ class PlusMarineIT {
 		data.addProperty("param2", PlusMarineStub.FILE_NAME);
 		data.addProperty("param3", param3);
 		data.addProperty("param5", "MP");
-		JsonObject response = InterfaceClient.post(command, data.toString());
-		assertFalse(response.get("Errors").getAsBoolean(), response.get("ErrorMessage").getAsString());
-		return JsonParser.parseString(response.get("Data").getAsString());
+		return InterfaceClient.data(command, data.toString());
 	}
 
 	private static List<String> values(JsonElement array, String field) {

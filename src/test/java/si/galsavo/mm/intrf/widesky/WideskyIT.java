@@ -1,28 +1,20 @@
 package si.galsavo.mm.intrf.widesky;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static si.galsavo.mm.intrf.InterfaceClient.data;
 
 import java.math.BigDecimal;
 
 import org.junit.jupiter.api.Test;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import si.galsavo.mm.intrf.InterfaceClient;
 
 /** Widesky (WSKY) through the deployed program, against the stand-in's stubs/data/widesky.json. */
 public class WideskyIT {
-
-	private static JsonElement data(String command, String jsondata) throws Exception {
-		JsonObject response = InterfaceClient.post(command, jsondata);
-		assertFalse(response.get("Errors").getAsBoolean(), response.toString());
-		return JsonParser.parseString(response.get("Data").getAsString());
-	}
 
 	@Test
 	public void attachment() throws Exception {
