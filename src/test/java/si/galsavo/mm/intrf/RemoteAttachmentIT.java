@@ -3,11 +3,14 @@ package si.galsavo.mm.intrf;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.URI;
 import java.util.Hashtable;
+import java.util.List;
 import java.util.Objects;
+import java.util.stream.Collectors;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
@@ -19,6 +22,7 @@ import com.google.gson.JsonParser;
 
 import si.galsavo.mm.dash.DashAttachmentRemote;
 import si.galsavo.mm.rolec.Rolec2AttachmentRemote;
+import si.galsavo.mm.utils.data.AttachmentCodebookData;
 import si.galsavo.mm.utils.data.AttachmentData;
 import stubs.DashStub;
 
@@ -37,11 +41,36 @@ class RemoteAttachmentIT {
 		return remote.cast(new InitialContext(env).lookup("ejb:/intrf/" + bean + "!" + remote.getName()));
 	}
 
+	private static final String MONGO = "mongodb://localhost:" + System.getProperty("stubs.mongo.port", "27018");
+
 	@Test
-	void dashReadsTheControllersAndAnswersAnEmptyRecord() throws Exception {
-		String mongo = "mongodb://localhost:" + System.getProperty("stubs.mongo.port", "27018");
-		AttachmentData data = lookup("DashAttachment", DashAttachmentRemote.class).getAttachmentData("101", mongo, DashStub.DATABASE);
-		assertEquals("{}", RestConverter.getJsonFromObject(data));
+	void dashAnswersAMeterOfTheControllersByItsMet() throws Exception {
+		DashAttachmentRemote dash = lookup("DashAttachment", DashAttachmentRemote.class);
+		AttachmentData electricity = dash.getAttachmentData("101", MONGO, DashStub.DATABASE);
+		assertEquals(List.of("101", "DASH-A", "A01", "101", "1200", "1200", "on"), List.of(electricity.getId(), electricity.getPontoon(),
+				electricity.getSocket(), electricity.getElectricityId(), electricity.getElectricityState().toString(),
+				electricity.getElectricityConsumption().toString(), electricity.getElectricityStatus()));
+		assertNull(electricity.getWaterId());
+		assertNotNull(electricity.getDate());
+		AttachmentData water = dash.getAttachmentData("202", MONGO, DashStub.DATABASE);
+		assertEquals(List.of("202", "DASH-B", "B02", "202", "95", "95", "off"), List.of(water.getId(), water.getPontoon(), water.getSocket(),
+				water.getWaterId(), water.getWaterState().toString(), water.getWaterConsumption().toString(), water.getWaterStatus()));
+		assertNull(water.getElectricityId());
+		assertEquals("{}", RestConverter.getJsonFromObject(dash.getAttachmentData("999", MONGO, DashStub.DATABASE)));
+	}
+
+	@Test
+	void dashAnswersEveryMeterOfEveryController() throws Exception {
+		List<AttachmentData> all = lookup("DashAttachment", DashAttachmentRemote.class).getAllAttachmentData(MONGO, DashStub.DATABASE);
+		assertEquals(List.of("101", "102", "201", "202"), all.stream().map(AttachmentData::getId).collect(Collectors.toList()));
+	}
+
+	@Test
+	void dashCodebookFiltersByPierPrefix() throws Exception {
+		List<AttachmentCodebookData> codebook = lookup("DashAttachment", DashAttachmentRemote.class)
+				.getAttachmentCodebookData("B", "", MONGO, DashStub.DATABASE);
+		assertEquals(List.of("201 201 B B01", "202 202 B B02"), codebook.stream()
+				.map(c -> c.getCode() + " " + c.getExtId() + " " + c.getPier() + " " + c.getDescription()).collect(Collectors.toList()));
 	}
 
 	@Test
