@@ -26,11 +26,9 @@ public class DashAttachment implements DashAttachmentRemote {
 
 	@Override
 	public AttachmentData getAttachmentData(String extId, String path, String dbname) {
-		for (DashConnectionData controller: getControllers(path, dbname)) {
-			for (DashMeterData meter: controller.getMeters()) {
-				if (String.valueOf(meter.getMet()).equals(extId)) {
-					return getMeterAttachmentData(controller, meter);
-				}
+		for (AttachmentData meter: getAllAttachmentData(path, dbname)) {
+			if (meter.getId().equals(extId)) {
+				return meter;
 			}
 		}
 		AttachmentData attachmentData = new AttachmentData();
