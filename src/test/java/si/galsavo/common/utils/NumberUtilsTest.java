@@ -38,4 +38,10 @@ class NumberUtilsTest {
 		assertNull(NumberUtils.getLongFromStringOrNull("abc"));
 		assertNull(NumberUtils.getLongFromStringOrNull(null));
 	}
+
+	@Test
+	void truncCutsTowardZero() {
+		assertEquals(1, NumberUtils.trunc(new BigDecimal("1.5")));
+		assertEquals(-1, NumberUtils.trunc(new BigDecimal("-1.5")));
+	}
 }

@@ -256,7 +256,7 @@ public class NumberUtils {
 		if (fraction.compareTo(BigDecimal.ZERO) == 0) {
 			return 0;
 		} else {
-			return fraction.toString().substring(fraction.toString().indexOf(".")).length() - 1;
+			return fraction.toPlainString().substring(fraction.toPlainString().indexOf(".")).length() - 1;
 		}
 	}
 
@@ -482,7 +482,7 @@ public class NumberUtils {
 
 
 	public static int trunc(BigDecimal value) {
-		return value.setScale(0, RoundingMode.FLOOR).intValue();
+		return value.setScale(0, RoundingMode.DOWN).intValue();
 	}
 
 	public static boolean doesDecimalNumberRepresentsIntegerValue(BigDecimal bd) {
@@ -494,7 +494,7 @@ public class NumberUtils {
 	}
 
 	public static String[] getWholeAndDecimalPartsInStringFromNumber(BigDecimal number) {
-		String numberStr = number.toString();
+		String numberStr = number.toPlainString();
 		if(numberStr.contains(".")) {
 			String wholePartStr = numberStr.substring(0, numberStr.indexOf("."));
 			String decimalPartStr = numberStr.substring(numberStr.indexOf(".") + 1, numberStr.length());

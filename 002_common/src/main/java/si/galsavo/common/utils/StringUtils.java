@@ -152,14 +152,14 @@ public class StringUtils {
 	}
 	
 	public static String getStringFromDoublePrimitiveWithoutTrailingZeros(double value) {
-		return String.valueOf(value).replaceAll("[0]*$", "").replaceAll("\\.$","");
+		return String.valueOf(value).replaceAll("(\\.[0-9]*?)0+$", "$1").replaceAll("\\.$","");
 	}
 	
 	public static Integer getIntegerFromStr(String str) {
 		if (isBlank(str)) {
 			return null;
 		}
-		if (!str.matches("-?[0-9]+")) {
+		if (!str.trim().matches("-?[0-9]+")) {
 			return null;
 		}
 		Integer retVal = null;
@@ -190,7 +190,7 @@ public class StringUtils {
 		}
 		BigDecimal retVal = null;
 		try {
-			retVal = new BigDecimal(str);
+			retVal = new BigDecimal(str.trim());
 		} catch (NumberFormatException nfe) {
 			retVal = null;
 		}
@@ -596,7 +596,7 @@ public class StringUtils {
 		StringBuilder dateBuilder = new StringBuilder();
 		int counter = 0;
 		for (int i = 0; i < dateFormat.length(); i++) {
-			if (Character.isLetterOrDigit(dateFormat.charAt(i))) {
+			if (Character.isLetterOrDigit(dateFormat.charAt(i)) || dateFormat.charAt(i) == ' ') {
 				dateBuilder.append(dateString.charAt(counter++));
             } else {
             	dateBuilder.append(dateFormat.charAt(i));
