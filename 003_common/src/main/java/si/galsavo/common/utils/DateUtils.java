@@ -430,9 +430,7 @@ public class DateUtils {
         double time = dateInDouble - days;
         long dayMiliSeconds = Math.round(time * 24 * 60 * 60) * 1000;
         LocalDate date = LocalDate.of(1899, Month.DECEMBER, 30).plusDays(days);
-        Date javaDate = DateUtils.convertLocalDateToDate(date);
-        Date dateReturn = new Date(javaDate.getTime() + dayMiliSeconds);
-        return DateUtils.convertDateToLocalDateTime(dateReturn);
+        return date.atStartOfDay().plus(dayMiliSeconds, ChronoUnit.MILLIS);
     }
 
     public static String formatDateToYyyyMmDdString(LocalDate date) {

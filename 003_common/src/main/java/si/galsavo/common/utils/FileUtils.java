@@ -63,9 +63,9 @@ public class FileUtils {
 		 new File(file.getParent()).mkdirs(); // Make all missing parent folders if they don't exist
 		 file.createNewFile(); // If it doesn't already exist
 		 
-		 FileOutputStream fileOuputStream = new FileOutputStream(file, false);
-		 fileOuputStream.write(byteArray);
-		 fileOuputStream.close();
+		 try (FileOutputStream fileOuputStream = new FileOutputStream(file, false)) {
+			 fileOuputStream.write(byteArray);
+		 }
 		 return file;
     }
     
@@ -114,26 +114,35 @@ public class FileUtils {
     	if (sourceZipFile == null || StringUtils.isBlank(destDirPath)) {
     		return;
     	}
-    	ZipInputStream zis = new ZipInputStream(new FileInputStream(sourceZipFile));
+    	Path destDir = Paths.get(destDirPath).toAbsolutePath().normalize();
+    	try (ZipInputStream zis = new ZipInputStream(new FileInputStream(sourceZipFile))) {
     	ZipEntry ze = zis.getNextEntry();
     	byte[] buffer = new byte[1024];
     	while (ze != null) {
     		String fileName = ze.getName();
     		File newFile = new File(destDirPath + "/" + fileName);
+    		if (!newFile.toPath().toAbsolutePath().normalize().startsWith(destDir)) {
+    			throw new IOException("Archive entry is outside of the destination folder: " + fileName);
+    		}
+    		if (ze.isDirectory()) {
+    			newFile.mkdirs();
+    			ze = zis.getNextEntry();
+    			continue;
+    		}
 			// Now create the missing parent folders
 			File newFileParentDirectory = new File(newFile.getParent());
 			newFileParentDirectory.mkdirs();
 			
-    		FileOutputStream fos = new FileOutputStream(newFile);
+    		try (FileOutputStream fos = new FileOutputStream(newFile)) {
     		int len;
 	    	while ((len = zis.read(buffer)) > 0) {
 	    		fos.write(buffer, 0, len);
 	    	}
-	    	fos.close();
+    		}
 	    	ze = zis.getNextEntry();
     	}
     	zis.closeEntry();
-    	zis.close();
+    	}
     }
     
     public static String getBase64RepresentationFromFile(File file) {
@@ -161,9 +170,12 @@ public class FileUtils {
     public static List<File> getAllFilesInDirectoryByExtension(String dirPath, String extension) {
     	File directory = new File(dirPath);
     	List<File> filesList = new ArrayList<>();
-    	for (File file : directory.listFiles()) {
+    	File[] files = directory.listFiles();
+    	for (File file : Objects.isNull(files) ? new File[0] : files) {
     		// extension is null means we accept all extensions
-    		if (extension == null || FilenameUtils.getExtension(file.getName()).equalsIgnoreCase(extension)) {
+    		if (file.isDirectory()) {
+    			filesList.addAll(getAllFilesInDirectoryByExtension(file.getPath(), extension));
+    		} else if (extension == null || FilenameUtils.getExtension(file.getName()).equalsIgnoreCase(extension)) {
     			filesList.add(file);
     		}
     	}
@@ -489,7 +501,8 @@ public class FileUtils {
 			return caseSensitiveFileName;
 		}
 		File filePath = new File(path);
-		for (String file: filePath.list()) {
+		String[] files = filePath.list();
+		for (String file: Objects.isNull(files) ? new String[0] : files) {
 			if (fileName.toLowerCase().equals(file.toLowerCase())) {
 				caseSensitiveFileName = file;
 				break;

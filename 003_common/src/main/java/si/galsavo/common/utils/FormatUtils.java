@@ -157,6 +157,9 @@ public class FormatUtils {
 	}
 
 	public static String formatTimeByLocale(Date dateTime, Locale locale) {
+		if (Objects.isNull(dateTime)) {
+			return "";
+		}
 		return DateFormat.getTimeInstance(DateFormat.MEDIUM, locale).format(dateTime);
 	}
 
@@ -207,7 +210,7 @@ public class FormatUtils {
 	public static String formatCurrencyByLocale(BigDecimal value, int fractionDigits, Locale locale) {
 		NumberFormat currencyFormatter = NumberFormat.getCurrencyInstance(locale);
 		currencyFormatter.setMaximumFractionDigits(fractionDigits);
-		return currencyFormatter.format(value.doubleValue());
+		return currencyFormatter.format(value);
 	}
 
 	//Locale
