@@ -116,32 +116,32 @@ public class FileUtils {
     	}
     	Path destDir = Paths.get(destDirPath).toAbsolutePath().normalize();
     	try (ZipInputStream zis = new ZipInputStream(new FileInputStream(sourceZipFile))) {
-    	ZipEntry ze = zis.getNextEntry();
-    	byte[] buffer = new byte[1024];
-    	while (ze != null) {
-    		String fileName = ze.getName();
-    		File newFile = new File(destDirPath + "/" + fileName);
-    		if (!newFile.toPath().toAbsolutePath().normalize().startsWith(destDir)) {
-    			throw new IOException("Archive entry is outside of the destination folder: " + fileName);
-    		}
-    		if (ze.isDirectory()) {
-    			newFile.mkdirs();
-    			ze = zis.getNextEntry();
-    			continue;
-    		}
-			// Now create the missing parent folders
-			File newFileParentDirectory = new File(newFile.getParent());
-			newFileParentDirectory.mkdirs();
+    		ZipEntry ze = zis.getNextEntry();
+    		byte[] buffer = new byte[1024];
+    		while (ze != null) {
+    			String fileName = ze.getName();
+    			File newFile = new File(destDirPath + "/" + fileName);
+    			if (!newFile.toPath().toAbsolutePath().normalize().startsWith(destDir)) {
+    				throw new IOException("Archive entry is outside of the destination folder: " + fileName);
+    			}
+    			if (ze.isDirectory()) {
+    				newFile.mkdirs();
+    				ze = zis.getNextEntry();
+    				continue;
+    			}
+				// Now create the missing parent folders
+				File newFileParentDirectory = new File(newFile.getParent());
+				newFileParentDirectory.mkdirs();
 			
-    		try (FileOutputStream fos = new FileOutputStream(newFile)) {
-    		int len;
-	    	while ((len = zis.read(buffer)) > 0) {
-	    		fos.write(buffer, 0, len);
-	    	}
+    			try (FileOutputStream fos = new FileOutputStream(newFile)) {
+    				int len;
+	    			while ((len = zis.read(buffer)) > 0) {
+	    				fos.write(buffer, 0, len);
+	    			}
+    			}
+	    		ze = zis.getNextEntry();
     		}
-	    	ze = zis.getNextEntry();
-    	}
-    	zis.closeEntry();
+    		zis.closeEntry();
     	}
     }
     

@@ -41,19 +41,18 @@ import org.apache.http.client.methods.HttpPatch;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpPut;
 import org.apache.http.client.methods.HttpRequestBase;
-import org.apache.http.conn.ssl.NoopHostnameVerifier;
 import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
-import org.apache.http.conn.ssl.TrustSelfSignedStrategy;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.HttpClients;
 import org.apache.http.message.BasicNameValuePair;
-import org.apache.http.ssl.SSLContextBuilder;
 import org.glassfish.jersey.client.JerseyClientBuilder;
 import org.glassfish.jersey.media.multipart.MultiPartFeature;
 
 public class RestUtils {
 	
+	private static HttpClient httpClient;
+
 	public static WebTarget getWebTargetClientInstance(URL url) {
 		if (ConfigUtils.getProperty("rest.ssl", "true").equals("false")) {
 			return buildUnsecureWebTarget(url);
@@ -116,7 +115,7 @@ public class RestUtils {
 	}
 
 	public static <T> T getObjectFromJson(String json, Class<T> entityClass) {
-		Logger.log("getObjectFromJson: " + json);
+		Logger.log("getObjectFromJson: " + entityClass.getSimpleName());
 		ObjectMapper mapper = new ObjectMapper();
 		T object = null;
 		try {
@@ -234,8 +233,12 @@ public class RestUtils {
 	}
 	
 	private static String getEntityContentString(HttpEntity entity) throws UnsupportedOperationException, IOException {
-		return new BufferedReader(new InputStreamReader(entity.getContent(), StandardCharsets.UTF_8)).lines()
-				.collect(Collectors.joining("\n"));
+		if (Objects.isNull(entity)) {
+			return "";
+		}
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(entity.getContent(), StandardCharsets.UTF_8))) {
+			return reader.lines().collect(Collectors.joining("\n"));
+		}
 	}
 
 	private static String getAuthHeader(String token) {
@@ -250,14 +253,15 @@ public class RestUtils {
 
 	private static SSLConnectionSocketFactory initTls()
 			throws NoSuchAlgorithmException, KeyStoreException, KeyManagementException {
-		SSLContextBuilder builder = new SSLContextBuilder();
-		builder.loadTrustMaterial(null, new TrustSelfSignedStrategy());
-		return new SSLConnectionSocketFactory(builder.build(), NoopHostnameVerifier.INSTANCE);
+		return SSLConnectionSocketFactory.getSocketFactory();
 	}
 
-	private static HttpClient getHttpClient()
+	private static synchronized HttpClient getHttpClient()
 		throws NoSuchAlgorithmException, KeyStoreException, KeyManagementException {
-		return HttpClients.custom().setSSLSocketFactory(initTls()).build();
+		if (Objects.isNull(httpClient)) {
+			httpClient = HttpClients.custom().setSSLSocketFactory(initTls()).build();
+		}
+		return httpClient;
 	}
 
 	
@@ -278,7 +282,6 @@ public class RestUtils {
 		
 		HttpEntity responseEntity = response.getEntity();
 		String responseString = getEntityContentString(responseEntity);
-		FileUtils.writeStringToFile(responseString, "ReponseApiKey.json", Utils.getDeploymentsPath());
 		
 		if (statusCode != HttpStatus.SC_OK && statusCode != HttpStatus.SC_ACCEPTED && statusCode != HttpStatus.SC_CREATED) {
 			String errorResponse = responseString;
