@@ -6,7 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static si.galsavo.mm.intrf.InterfaceClient.data;
 
+import java.io.IOException;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 
@@ -17,10 +22,13 @@ class PlusCloudIT {
 
 	@Test
 	void createUserAnswersTheNewUserId() throws Exception {
-		JsonObject user = data("CREATE_USER", "{\"stringid\":\"9001\",\"param1\":\"iva.kos@example.com\",\"param2\":\"Iva\",\"param3\":\"Kos\",\"param4\":\"Kos d.o.o.\",\"param5\":\"+38640999888\"}").getAsJsonObject();
+		// an address of its own each run, to look for in the server's log and files
+		String email = "iva.kos." + System.nanoTime() + "@example.com";
+		JsonObject user = data("CREATE_USER", "{\"stringid\":\"9001\",\"param1\":\"" + email + "\",\"param2\":\"Iva\",\"param3\":\"Kos\",\"param4\":\"Kos d.o.o.\",\"param5\":\"+38640999888\"}").getAsJsonObject();
 		// the data file holds users 1 and 2
 		assertEquals("3", user.get("id").getAsString());
 		assertNull(user.get("errorMessage"));
+		assertFalse(serverLogAndFiles().contains(email));
 	}
 
 	@Test
@@ -36,6 +44,7 @@ class PlusCloudIT {
 		String token = access.get("id").getAsString();
 		assertFalse(token.isEmpty());
 		assertTrue(access.get("description").getAsString().endsWith("token=" + token));
+		assertFalse(serverLogAndFiles().contains(token));
 	}
 
 	@Test
@@ -47,5 +56,20 @@ class PlusCloudIT {
 		assertEquals(new BigDecimal("19.75"), meter.get("electricityState").getAsBigDecimal());
 		assertEquals(new BigDecimal("2.0"), meter.get("waterState").getAsBigDecimal());
 		assertNull(meter.get("errorMessage"));
+		// user 1 has no readings: the service answers result false
+		JsonObject none = data("ATTACHMENT", "{\"stringid\":\"T-0101\",\"param1\":\"EL\",\"param2\":\"1\",\"param5\":\"PC\"}").getAsJsonObject();
+		assertEquals("System returned no data with unknown error!", none.get("errorMessage").getAsString());
+	}
+
+	/** The server's log and the files in its deployments folder, as one text. */
+	private static String serverLogAndFiles() throws IOException {
+		Path standalone = Path.of(System.getProperty("jboss.home"), "standalone");
+		StringBuilder text = new StringBuilder(Files.readString(standalone.resolve("log/server.log"), StandardCharsets.ISO_8859_1));
+		try (DirectoryStream<Path> files = Files.newDirectoryStream(standalone.resolve("deployments"))) {
+			for (Path file : files) {
+				text.append(Files.readString(file, StandardCharsets.ISO_8859_1));
+			}
+		}
+		return text.toString();
 	}
 }

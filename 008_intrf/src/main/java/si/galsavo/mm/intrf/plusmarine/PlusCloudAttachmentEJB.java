@@ -46,13 +46,15 @@ public class PlusCloudAttachmentEJB implements PlusCloudAttachmentEJBLocal {
 		PlusCloudResponse plusResponse = (PlusCloudResponse) RestUtils.getObjectFromJson(jsonResponse, PlusCloudResponse.class);
 		String valueError = null;
 		if (Objects.isNull(plusResponse)) {
-			valueError = "Internal error: parse Json to PlusCloudResponse error! " + jsonResponse;			
+			data.setErrorMessage("Internal error: parse Json to PlusCloudResponse error! " + jsonResponse);
+			return data;
 		}
 		if (Objects.nonNull(plusResponse.getResult()) && !plusResponse.getResult()) {
 			if (Objects.isNull(valueError)) {
 				valueError = "System returned no data with unknown error!";
 			}
 		}
+			data.setErrorMessage(valueError);
 			// only the first reading is processed
 			Iterator<PlusCloudReading> iterator = plusResponse.getData().iterator();
 			if (iterator.hasNext()) {
@@ -70,10 +72,10 @@ public class PlusCloudAttachmentEJB implements PlusCloudAttachmentEJBLocal {
 						data.setElectricityStatus(null);
 						data.setWaterStatus(null);
 
-						if (Objects.nonNull(reading.getTagId()) && Objects.isNull(reading.getConsumedEnergy())) {
+						if (Objects.nonNull(reading.getTagId()) && Objects.isNull(reading.getConsumedEnergy()) && Objects.isNull(valueError)) {
 							valueError = "Error reading electricity meter value, value is empty!";
 						}
-						if (Objects.nonNull(reading.getTagId()) && Objects.isNull(reading.getConsumedWater())) {
+						if (Objects.nonNull(reading.getTagId()) && Objects.isNull(reading.getConsumedWater()) && Objects.isNull(valueError)) {
 							valueError = "Error reading water meter value, value is empty!";
 						}
 
@@ -91,8 +93,6 @@ public class PlusCloudAttachmentEJB implements PlusCloudAttachmentEJBLocal {
 		Logger.log("postUser " + StringUtils.emptyIfNull(externalId));
 		PlusCloudRequest plusData = new PlusCloudRequest(new Long(externalId), firstName, lastName, email, company, phone );
 		String jsonRequest = RestUtils.getJsonFromObject(plusData);
-		Logger.log(jsonRequest);
-		FileUtils.writeStringToFile(jsonRequest, "PlusCloudUserRequest.json", ConfigUtils.getDeploymentsPath());
 		String url = getPlusCloudServerUrl() + getPlusCloudRestUrl() + "/integrations/token/marinamaster/postUser";
 		String jsonResponse = RestUtils.postJsonToUrlWithApiKey(url, "x-api-key", getPlusCloudRestApiKey(), jsonRequest);
 		Logger.log(jsonResponse);
@@ -100,7 +100,8 @@ public class PlusCloudAttachmentEJB implements PlusCloudAttachmentEJBLocal {
 		PlusCloudResponse plusResponse = (PlusCloudResponse) RestUtils.getObjectFromJson(jsonResponse, PlusCloudResponse.class);
 		String valueError = null;
 		if (Objects.isNull(plusResponse)) {
-			valueError = "Internal error: parse Json to PlusCloudResponse error! " + jsonResponse;			
+			data.setErrorMessage("Internal error: parse Json to PlusCloudResponse error! " + jsonResponse);
+			return data;
 		}
 		if (Objects.nonNull(plusResponse.getResult()) && !plusResponse.getResult() && Objects.isNull(valueError)) {
 				valueError = "System returned no data with unknown error!";
@@ -122,12 +123,11 @@ public class PlusCloudAttachmentEJB implements PlusCloudAttachmentEJBLocal {
 		String jsonRequest = RestUtils.getJsonFromObject(plusData);
 		String url = getPlusCloudServerUrl() + getPlusCloudRestUrl() + "/integrations/token/marinamaster/auth";
 		String jsonResponse = RestUtils.postJsonToUrlWithApiKey(url, "x-api-key", getPlusCloudRestApiKey(), jsonRequest);
-		Logger.log(jsonResponse);
-		FileUtils.writeStringToFile(jsonResponse, "PlusCloudAuthResponse.json", ConfigUtils.getDeploymentsPath());
 		PlusCloudResponse plusResponse = (PlusCloudResponse) RestUtils.getObjectFromJson(jsonResponse, PlusCloudResponse.class);
 		String valueError = null;
 		if (Objects.isNull(plusResponse)) {
-			valueError = "Internal error: parse Json to PlusCloudResponse error! " + jsonResponse;			
+			data.setErrorMessage("Internal error: parse Json to PlusCloudResponse error! " + jsonResponse);
+			return data;
 		}
 		if ((Objects.isNull(plusResponse.getAccessToken()) || Objects.isNull(plusResponse.getPlusUrl()) ) && Objects.isNull(valueError)) {
 				valueError = "System returned no data with unknown error!";
