@@ -1,5 +1,6 @@
 package si.galsavo.mm.intrf;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -190,7 +191,7 @@ public class InterfaceRest {
 		}
 		
 		if (command.equals("ATTACHMENTS_ALL")) {
-			List<AttachmentData> attachments = null;
+			List<AttachmentData> attachments = new ArrayList<>();
 			if (data.getParam5().equals(AttachmentSystemType.MARINE_PLUS.getCode())) {
 				attachments = plusMarineEJB.getAllAttachmentData(data.getParam1(), data.getParam2());
 			}
@@ -223,7 +224,7 @@ public class InterfaceRest {
 		}
 
 		if (command.equals("ATTACHMENT_CODEBOOK")) {
-			List<AttachmentCodebookData> attachments = null;
+			List<AttachmentCodebookData> attachments = new ArrayList<>();
 			if (data.getParam5().equals(AttachmentSystemType.MARINE_PLUS.getCode())) {
 				attachments = plusMarineEJB.getAttachmentCodebookData(data.getStringid(), data.getParam3(), data.getParam1(), data.getParam2());
 			}

@@ -78,7 +78,7 @@ public class OrtomateAttachmentEJB implements OrtomateAttachmentEJBLocal {
             result.setDate(date);
             if(gatewayFailure) {
                 result.setErrorMessage(new StringBuilder(String.valueOf(meterReading.gateway.errorCode)).append(" - ").append(meterReading.gateway.errorMessage).toString());
-                if(result.getErrorMessage() == null || result.getErrorMessage().trim().equals("")) {
+                if(StringUtils.emptyIfNull(meterReading.gateway.errorCode).trim().equals("") && StringUtils.emptyIfNull(meterReading.gateway.errorMessage).trim().equals("")) {
                 	result.setErrorMessage("Gateway status: "+GATEWAY_STATUS_FAIL);
                 } 
             } else if(invalidReading) {
@@ -97,8 +97,8 @@ public class OrtomateAttachmentEJB implements OrtomateAttachmentEJBLocal {
 	private boolean checkAdditionalMeterTypes (String meterType, String key) { //dodatni meter types so v nastavitvi pod podanim ključem, ločeni s ;
 		String addTypes = ConfigUtils.getProperty(key, "");
 		if(addTypes != null && !"".equals(addTypes)) {
-			addTypes += ";";
-			return addTypes.contains(meterType + ";");
+			addTypes = ";" + addTypes + ";";
+			return addTypes.contains(";" + meterType + ";");
 		}
 		return false;
 	}
