@@ -51,11 +51,13 @@ CREATE TABLE Control_Service (
 );
 
 -- Rolec: pedestal 12 has an electricity socket (100 pulses a kWh) and a water socket (pulses per unit 0,
--- so its reading is the pulses); pedestal 14 has an electricity socket with no pulses per unit set.
+-- so its reading is the pulses); pedestal 14 has an electricity socket with no pulses per unit set;
+-- pedestal 16 has an electricity socket whose run state is not known.
 INSERT INTO Live_Data VALUES
 	(1, 1, TIMESTAMP '2024-05-01 08:00:00', TIMESTAMP '2024-04-30 06:00:00', 'M1-P12-S1', 'P12', '12', 'PLC12', 25, 20000, 100, 12345, '200.00', '123.45', 0, 'R12', TRUE, 1, 'Electric', TIMESTAMP '2024-05-01 08:00:00'),
 	(2, 1, TIMESTAMP '2024-05-01 08:00:00', TIMESTAMP '2024-04-30 06:00:00', 'M1-P12-S2', 'P12', '12', 'PLC12', 10, 5000, 0, 870, '5000', '870', 0, 'R12', FALSE, 2, 'Water', TIMESTAMP '2024-05-01 08:00:00'),
-	(3, 2, TIMESTAMP '2024-05-01 08:05:00', TIMESTAMP '2024-04-30 06:00:00', 'M1-P14-S1', 'P14', '14', 'PLC14', 25, 0, NULL, 4321, '0', '4321', 0, 'R14', FALSE, 1, 'Electric', TIMESTAMP '2024-05-01 08:05:00');
+	(3, 2, TIMESTAMP '2024-05-01 08:05:00', TIMESTAMP '2024-04-30 06:00:00', 'M1-P14-S1', 'P14', '14', 'PLC14', 25, 0, NULL, 4321, '0', '4321', 0, 'R14', FALSE, 1, 'Electric', TIMESTAMP '2024-05-01 08:05:00'),
+	(4, 3, TIMESTAMP '2024-05-01 08:10:00', TIMESTAMP '2024-04-30 06:00:00', 'M1-P16-S1', 'P16', '16', 'PLC16', 25, 0, 10, 500, '0', '50', 0, 'R16', NULL, 1, 'Electric', TIMESTAMP '2024-05-01 08:10:00');
 
 -- Rolec BM: services 501 (on) and 502 (off) on pedestal 7; service 503 on pedestal 8 has no Control_Service row.
 INSERT INTO Live_Service VALUES

@@ -79,7 +79,7 @@ public enum BaseLocaleID {
 	
 	public static Locale getLocaleFromCode(String code) {
 		for(BaseLocaleID baseLocaleID : values()) {
-			if(StringUtils.areTrimmedStrEql(baseLocaleID.getCode(), code)) {
+			if(StringUtils.areTrimmedUpperStrEql(baseLocaleID.getCode(), code)) {
 				return baseLocaleID.getLocale();
 			}
 		}

@@ -65,6 +65,9 @@ public class ConfigUtils {
 	
 	public static void setProperty(String name, String value){
 		Properties properties = getProperties();
+		if (Objects.isNull(properties)) {
+			properties = new Properties();
+		}
 		properties.setProperty(name, value);
 		OutputStream output = null;
 		try {

@@ -83,7 +83,9 @@ public class ImageUtils {
 		    g2d.fillRect(0, 0, copyImage.getWidth(), copyImage.getHeight());
 			g2d.drawImage(image, 0, 0, null);
 		    g2d.dispose();
-			ImageIO.write(copyImage, StringUtils.emptyIfNull(extension).toLowerCase(), baos);
+			if (!ImageIO.write(copyImage, StringUtils.emptyIfNull(extension).toLowerCase(), baos)) {
+				return imageInBytes;
+			}
 			baos.flush();
 			imageInBytes = baos.toByteArray();
 			image.flush();

@@ -26,12 +26,12 @@ public class Logger {
         e.printStackTrace();
     }
 
-    public static String log(LogSeverity logSeverity, String message, Date now) {
+    public static synchronized String log(LogSeverity logSeverity, String message, Date now) {
         System.out.println("IRMDEBUG [TS:" + logDateFormat.format(now) + "] [" + logSeverity.name() + "] " + message);
         return message;
     }
 
-    public static String log(Exception e, Date now) {
+    public static synchronized String log(Exception e, Date now) {
         System.out.println("IRMDEBUG [TS:" + logDateFormat.format(now) + "] ERROR: " + e.getMessage());
         return e.getMessage();
     }

@@ -25,6 +25,6 @@ public class HelloWorld {
     @Produces("text/html")
     public String sayHtmlHello() {
         return "<html> " + "<title>" + "Hello rest" + "</title>" +
-            "<body><h1>" + "Hello rest" + "</body></h1>" + "</html> ";
+            "<body><h1>" + "Hello rest" + "</h1></body>" + "</html> ";
     }
 }

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
 import java.io.IOException;
 import java.time.LocalDate;
-import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.util.Date;
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public class LocalDateAsJavaDateSerializer extends StdSerializer<LocalDate> {
 
 	@Override
 	public void serialize(LocalDate value, JsonGenerator gen, SerializerProvider sp) throws IOException, JsonProcessingException {
-		Date date = Objects.isNull(value) ? null : Date.from(value.atStartOfDay(ZoneId.systemDefault()).toInstant()); 
+		Date date = Objects.isNull(value) ? null : Date.from(value.atStartOfDay(ZoneOffset.UTC).toInstant()); 
 		gen.writeString(new StringBuilder("Date(").append(new Long(date.getTime()).toString()).append("+0000)").toString());
 	}
 }

@@ -63,17 +63,19 @@ class RolecIT {
 	@Test
 	void rolecReadsOneSocket() throws Exception {
 		assertEquals(List.of("12;1 12 1 123.45 on"), rows(post("ATTACHMENT", "RL", null, "12", "1"), "id", "pontoon", "socket", "electricityState", "electricityStatus"));
+		// a socket whose run state is not known reads as off
+		assertEquals(List.of("16;1 50 off"), rows(post("ATTACHMENT", "RL", null, "16", "1"), "id", "electricityState", "electricityStatus"));
 	}
 
 	@Test
 	void rolecReadsAllSockets() throws Exception {
 		// pulses used / pulses per unit; pulses per unit 0 (12;2) or empty (14;1) counts as one
-		assertEquals(List.of("12;1 123.45 on", "12;2 870 off", "14;1 4321 off"), rows(post("ATTACHMENTS_ALL", "RL", null, null, null), "id", "electricityState", "electricityStatus"));
+		assertEquals(List.of("12;1 123.45 on", "12;2 870 off", "14;1 4321 off", "16;1 50 off"), rows(post("ATTACHMENTS_ALL", "RL", null, null, null), "id", "electricityState", "electricityStatus"));
 	}
 
 	@Test
 	void rolecListsSockets() throws Exception {
-		assertEquals(List.of("12;1 12 1 12;1", "12;2 12 2 12;2", "14;1 14 1 14;1"), rows(post("ATTACHMENT_CODEBOOK", "RL", null, null, null), "extId", "code", "socket", "description"));
+		assertEquals(List.of("12;1 12 1 12;1", "12;2 12 2 12;2", "14;1 14 1 14;1", "16;1 16 1 16;1"), rows(post("ATTACHMENT_CODEBOOK", "RL", null, null, null), "extId", "code", "socket", "description"));
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import javax.annotation.PreDestroy;
 import javax.ejb.LocalBean;
 import javax.ejb.Stateless;
 import javax.ws.rs.client.Client;
@@ -30,6 +31,14 @@ import si.galsavo.mm.utils.data.AttachmentData;
 @LocalBean
 public class MarinaSyncAttachment implements MarinaSyncAttachmentRemote {
 
+	private Client client;
+
+	@PreDestroy
+	public void closeClient() {
+		if (Objects.nonNull(client)) {
+			client.close();
+		}
+	}
 
 	public AttachmentData getAttachmentData(String extId, String extPontoon, String extSocket) {
 		List<MaSyAttachment> maSyData = getAttachmentFromMarinaSync(extId, extPontoon, extSocket);
@@ -99,9 +108,11 @@ public class MarinaSyncAttachment implements MarinaSyncAttachmentRemote {
 	}
 
 	private WebTarget getWebTargetForMaSy(String url) {
-		Client client = ClientBuilder.newClient();
+		if (Objects.isNull(client)) {
+			client = ClientBuilder.newClient();
+		}
 		WebTarget webTarget;
-		if (Objects.isNull(url)) {
+		if (Objects.nonNull(url)) {
 			webTarget = client.target(url);
 		} else {
 			webTarget = client.target(getMaSyServerUrl());

@@ -54,7 +54,7 @@ public class RolecAttachment implements RolecAttachmentRemote {
 		data.setElectricityConsumption(finalState);
 		data.setWaterState(finalState);
 		data.setWaterConsumption(finalState);
-		if (liveData.getRunState()) {
+		if (Boolean.TRUE.equals(liveData.getRunState())) {
 			data.setElectricityStatus("on");
 			data.setWaterStatus("on");
 		} else {
@@ -121,6 +121,9 @@ public class RolecAttachment implements RolecAttachmentRemote {
 	public String setAttachmentOn(String extPontoon, String extSocket) {
 		try {
 			LiveData liveData = getLiveData(extPontoon, extSocket);
+			if (Objects.isNull(liveData)) {
+				return "Internal error: Live_Data record not found " + extPontoon + ";" + extSocket;
+			}
 			// request code 101 switches the socket on
 			liveData.setRequested(101L);
 			em.merge(liveData);
@@ -135,6 +138,9 @@ public class RolecAttachment implements RolecAttachmentRemote {
 	public String setAttachmentOff(String extPontoon, String extSocket) {
 		try {
 			LiveData liveData = getLiveData(extPontoon, extSocket);
+			if (Objects.isNull(liveData)) {
+				return "Internal error: Live_Data record not found " + extPontoon + ";" + extSocket;
+			}
 			// request code 102 switches the socket off
 			liveData.setRequested(102L);
 			em.merge(liveData);

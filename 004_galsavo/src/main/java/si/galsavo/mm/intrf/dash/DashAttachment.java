@@ -37,10 +37,12 @@ public class DashAttachment implements DashAttachmentRemote {
 	}
 	
 	private List<DashConnectionData> getControllers(String path, String dbname) {
-		MongoClient mongoClient = DashMongoDbConnection.getMongoConnection(path);
-		MongoDatabase mongodb = DashMongoDbConnection.getMongoDatabase(mongoClient, dbname);
-		MongoCollection<Document> collection  = mongodb.getCollection("controllers");
-		List<Document> documents = collection.find().into(new ArrayList<Document>());
+		List<Document> documents;
+		try (MongoClient mongoClient = DashMongoDbConnection.getMongoConnection(path)) {
+			MongoDatabase mongodb = DashMongoDbConnection.getMongoDatabase(mongoClient, dbname);
+			MongoCollection<Document> collection  = mongodb.getCollection("controllers");
+			documents = collection.find().into(new ArrayList<Document>());
+		}
 		List<DashConnectionData> controllers = new ArrayList<DashConnectionData>();
 		for (Document d: documents) {
 			System.out.println(d.toJson());

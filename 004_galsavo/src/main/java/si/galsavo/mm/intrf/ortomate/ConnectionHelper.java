@@ -14,11 +14,11 @@ import javax.xml.bind.JAXBException;
 
 import org.apache.commons.codec.binary.Base64;
 import org.apache.http.HttpEntity;
-import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
-import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpRequestBase;
+import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
 
 import si.galsavo.common.utils.StringUtils;
@@ -119,16 +119,17 @@ public class ConnectionHelper {
 		String result = null;
 		HttpRequestBase request = requestSupplier.apply(path);
 		addRequestHeaders(request);
-		HttpResponse response = getHttpClient().execute(request);
-		HttpEntity responseEntity = response.getEntity();
-		int statusCode = response.getStatusLine().getStatusCode();
-		log(logPrefix + " HTTP Status Code", String.valueOf(statusCode), Level.WARNING);
-		if (statusCode == 200) {
-			String xml = getEntityContentString(responseEntity);
-			log(logPrefix, xml, Level.FINE);
-			result = xml;
-		} else {
-			handleResponseError(responseEntity);
+		try (CloseableHttpClient httpClient = getHttpClient(); CloseableHttpResponse response = httpClient.execute(request)) {
+			HttpEntity responseEntity = response.getEntity();
+			int statusCode = response.getStatusLine().getStatusCode();
+			log(logPrefix + " HTTP Status Code", String.valueOf(statusCode), Level.WARNING);
+			if (statusCode == 200) {
+				String xml = getEntityContentString(responseEntity);
+				log(logPrefix, xml, Level.FINE);
+				result = xml;
+			} else {
+				handleResponseError(responseEntity);
+			}
 		}
 		return result;
 	}
@@ -153,7 +154,7 @@ public class ConnectionHelper {
 		request.setHeader("Accept", "application/xml");
 	}
 
-	private HttpClient getHttpClient() {
+	private CloseableHttpClient getHttpClient() {
 		return HttpClients.createDefault();
 	}
 

@@ -128,5 +128,6 @@ public class SapCustomer {
 		if(Objects.isNull(sapContacts)) {
 			sapContacts = new ArrayList<>();
 		}
+		sapContacts.add(sapContact);
 	}
 }

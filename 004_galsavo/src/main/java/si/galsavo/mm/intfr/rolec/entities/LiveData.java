@@ -202,11 +202,11 @@ public class LiveData implements Serializable {
 	}
 
 	@Column(name="Run_State")
-	public boolean getRunState() {
+	public Boolean getRunState() {
 		return this.runState;
 	}
 
-	public void setRunState(boolean runState) {
+	public void setRunState(Boolean runState) {
 		this.runState = runState;
 	}
 
