@@ -34,7 +34,7 @@ public class MarinaSyncAttachment implements MarinaSyncAttachmentRemote {
 	private Client client;
 
 	@PreDestroy
-	public void closeClient() {
+	private void closeClient() {
 		if (Objects.nonNull(client)) {
 			client.close();
 		}
