@@ -7,6 +7,7 @@ import java.lang.annotation.Target;
 
 import si.galsavo.common.enums.AggregateType;
 import si.galsavo.common.enums.Alignment;
+import si.galsavo.common.enums.Const;
 import si.galsavo.common.enums.DateShowType;
 import si.galsavo.common.enums.FieldType;
 import si.galsavo.common.enums.FilterMode;
@@ -50,8 +51,8 @@ public @interface TableProperties {
 	//FORM FIELD PROPERTIES
 	FieldType formFieldType() default FieldType.TEXT_FIELD;
 	boolean formFieldReadOnly() default true;
-	int formFieldHeightPoints() default 18;
-	int formFieldWidthPoints() default 130;
+	int formFieldHeightPoints() default Const.DEFAULT_FORM_FIELD_HEIGHT;
+	int formFieldWidthPoints() default Const.DEFAULT_FORM_FIELD_WIDTH;
 	InputType formFieldInputType() default InputType.STRING;
 	String formFieldFormatString() default "";
 	boolean formFieldFormatPrecisely() default false;

@@ -367,8 +367,7 @@ public class NumberUtils {
 	}
 
 	public static BigInteger getDecimalFromHexString(String hexString) {
-		BigInteger bg = new BigInteger(hexString, 16);
-		return bg;
+		return new BigInteger(hexString, 16);
 	}
 
 	public static BigDecimal roundByRoundTypeString(String roundTypeString, BigDecimal amount) {

@@ -371,13 +371,13 @@ public class StringUtils {
 	}
 	
 	public static Integer extractIntegerFromString(String str) {
-		String strWithoutDigits = str.replaceAll("\\D+","");
-		return getIntegerFromStr(strWithoutDigits);
+		String strWithOnlyDigits = str.replaceAll("\\D+","");
+		return getIntegerFromStr(strWithOnlyDigits);
 	}
 	
 	public static Long extractLongFromString(String str) {
-		String strWithoutDigits = str.replaceAll("\\D+","");
-		return getLongFromStr(strWithoutDigits);
+		String strWithOnlyDigits = str.replaceAll("\\D+","");
+		return getLongFromStr(strWithOnlyDigits);
 	}
 	
 	public static String extractFirstIntegerStringFromString(String str) {
@@ -776,8 +776,7 @@ public class StringUtils {
 	
 	public static String urlDecodeString(String str) {
 		try {
-			String result = URLDecoder.decode(str, StandardCharsets.UTF_8.name());
-			return result;
+			return URLDecoder.decode(str, StandardCharsets.UTF_8.name());
 		} catch (UnsupportedEncodingException e) {
 			return str;
 		}
@@ -785,8 +784,7 @@ public class StringUtils {
 	
 	public static String urlEncodeString(String str) {
 		try {
-			String result = URLEncoder.encode(str, StandardCharsets.UTF_8.name());
-			return result;
+			return URLEncoder.encode(str, StandardCharsets.UTF_8.name());
 		} catch (UnsupportedEncodingException e) {
 			return str;
 		}
