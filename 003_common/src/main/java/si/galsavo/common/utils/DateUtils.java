@@ -629,7 +629,7 @@ public class DateUtils {
         times.add(0, LocalTime.MIN);
         times.add(LocalTime.MAX);
 
-        LocalTime minTime = (LocalTime) times.stream().collect(Utils.reverseStream()).filter(t -> t.isBefore(time)).findFirst().orElse(null);
+        LocalTime minTime = times.stream().collect(Utils.reverseStream()).filter(t -> t.isBefore(time)).findFirst().orElse(null);
         LocalTime maxTime = times.stream().filter(t -> t.isAfter(time)).findFirst().orElse(null);
 
         if(Objects.nonNull(minTime) && Objects.nonNull(maxTime)) {

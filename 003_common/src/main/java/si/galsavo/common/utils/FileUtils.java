@@ -48,10 +48,8 @@ public class FileUtils {
     }
     
     public static byte[] convertFileToByteArrayWithoutException(File file) {
-    	byte[] fileByteData;
 		try {
-			fileByteData = convertFileToByteArray(file);
-			return fileByteData;
+			return convertFileToByteArray(file);
 		} catch (IOException e) {
 			Logger.log(e);
 			return new byte[0];
@@ -157,10 +155,8 @@ public class FileUtils {
     }
     
     public static String getStringContentFromFile(File file, Charset charset) {
-    	String fileInString = null;
     	try {
-			fileInString = org.apache.commons.io.FileUtils.readFileToString(file, charset);
-			return fileInString;
+			return org.apache.commons.io.FileUtils.readFileToString(file, charset);
 		} catch (IOException e) {
 			Logger.log(e);
 			return null;
@@ -366,10 +362,8 @@ public class FileUtils {
 	 * @return
 	 */
 	public static List<String> readAllLinesFromPath(Path path) {
-		List<String> lines;
 		try {
-			lines = Files.readAllLines(path);
-			return lines;
+			return Files.readAllLines(path);
 		} catch (IOException e) {
 			Logger.log(e);
 			return Collections.emptyList();

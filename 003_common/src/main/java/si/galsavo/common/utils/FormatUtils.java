@@ -220,8 +220,7 @@ public class FormatUtils {
 		}
 
 		DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.SHORT, locale);
-		String dateFormatPattern = ((SimpleDateFormat) dateFormat).toPattern();
-		return dateFormatPattern;
+		return ((SimpleDateFormat) dateFormat).toPattern();
 	}
 
 	public static String getDefaultTimePatternForLocale(Locale locale) {
@@ -230,7 +229,6 @@ public class FormatUtils {
 		}
 
 		DateFormat timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT, locale);
-		String timeFormatPattern = ((SimpleDateFormat) timeFormat).toPattern();
-		return timeFormatPattern;
+		return ((SimpleDateFormat) timeFormat).toPattern();
 	}
 }

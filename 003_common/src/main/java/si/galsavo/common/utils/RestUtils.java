@@ -62,8 +62,7 @@ public class RestUtils {
 
 	private static WebTarget buildSecureWebTarget(URL url) {
 		Client client = JerseyClientBuilder.newClient().register(MultiPartFeature.class);
-		WebTarget webTarget = client.target(url.toString());
-		return webTarget;
+		return client.target(url.toString());
 	}
 
 	private static WebTarget buildUnsecureWebTarget(URL url) {
@@ -73,8 +72,7 @@ public class RestUtils {
 			context.init(null, trustManagerArray, null);
 			Client client = ClientBuilder.newBuilder().hostnameVerifier(new NullHostnameVerifier()).sslContext(context)
 					.build();
-			WebTarget webTarget = client.target(url.toString());
-			return webTarget;
+			return client.target(url.toString());
 		} catch (Exception ex) {
 			return buildSecureWebTarget(url);
 		}
@@ -161,8 +159,7 @@ public class RestUtils {
 			}
 		}
 		
-		String jsonResponse = responseString;
-		return jsonResponse;
+		return responseString;
 	}
 
 	public static String patchJsonToUrlWithBearerSecurity(String url, String token, String jsonRequest) throws Exception {
@@ -184,8 +181,7 @@ public class RestUtils {
 			throw new Exception(responseString);
 		}
 		
-		String jsonResponse = responseString;
-		return jsonResponse;
+		return responseString;
 	}
 
 	public static String putJsonToUrlWithBearerSecurity(String url, String token, String jsonRequest) throws Exception {
@@ -207,8 +203,7 @@ public class RestUtils {
 			throw new Exception(responseString);
 		}
 		
-		String jsonResponse = responseString;
-		return jsonResponse;
+		return responseString;
 	}
 	
 	public static String getUrlWithBearerSecurity(String url, String token, String filename) throws Exception {
@@ -224,12 +219,10 @@ public class RestUtils {
 		FileUtils.writeStringToFile(responseString, saveFile, Utils.getDeploymentsPath());
 		
 		if (statusCode != HttpStatus.SC_OK && statusCode != HttpStatus.SC_ACCEPTED && statusCode != HttpStatus.SC_CREATED) {
-			String errorResponse = responseString;
-			throw new Exception(errorResponse);
+			throw new Exception(responseString);
 		}
 		
-		String jsonResponse = responseString;
-		return jsonResponse;
+		return responseString;
 	}
 	
 	private static String getEntityContentString(HttpEntity entity) throws UnsupportedOperationException, IOException {
@@ -284,12 +277,10 @@ public class RestUtils {
 		String responseString = getEntityContentString(responseEntity);
 		
 		if (statusCode != HttpStatus.SC_OK && statusCode != HttpStatus.SC_ACCEPTED && statusCode != HttpStatus.SC_CREATED) {
-			String errorResponse = responseString;
-			throw new Exception(errorResponse);
+			throw new Exception(responseString);
 		}
 		
-		String jsonResponse = responseString;
-		return jsonResponse;
+		return responseString;
 	}
 	
 	private static void addApiKeyHeaders(HttpRequestBase request, String keyName, String apiKey) {
@@ -316,12 +307,10 @@ public class RestUtils {
 		FileUtils.writeStringToFile(responseString, "ReponseNoSecurity.json", Utils.getDeploymentsPath());
 		
 		if (statusCode != HttpStatus.SC_OK && statusCode != HttpStatus.SC_ACCEPTED && statusCode != HttpStatus.SC_CREATED) {
-			String errorResponse = responseString;
-			throw new Exception(errorResponse);
+			throw new Exception(responseString);
 		}
 		
-		String jsonResponse = responseString;
-		return jsonResponse;
+		return responseString;
 	}
 	
 	
@@ -351,8 +340,7 @@ public class RestUtils {
 			throw new Exception(errorResponse);
 		}
 		
-		String jsonResponse = responseString;
-		return jsonResponse;
+		return responseString;
 	}
 
 	private static String getBasicAuthHeader(String params) {
@@ -382,8 +370,7 @@ public class RestUtils {
 			throw new Exception(errorResponse);
 		}
 		
-		String jsonResponse = responseString;
-		return jsonResponse;
+		return responseString;
 	}
 	
 	public static UrlEncodedFormEntity createFormDataEntity(Map<String, String> values) {
@@ -393,8 +380,7 @@ public class RestUtils {
 		}
 		
 		try {
-			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(urlParameters);
-			return entity;
+			return new UrlEncodedFormEntity(urlParameters);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 			return null;
