@@ -37,8 +37,8 @@ public enum PageFormatType {
 	
 	public static List<NameValueData> getAvailableTypesForExport(Locale locale) {
 		List<NameValueData> availableTypes = new ArrayList<>();
-		for(PageFormatType authType : PageFormatType.values()) {
-			availableTypes.add(new NameValueData(authType.name(), authType.getCode()));
+		for(PageFormatType type : PageFormatType.values()) {
+			availableTypes.add(new NameValueData(type.name(), type.getCode()));
 		}
 		return availableTypes; 
 	}

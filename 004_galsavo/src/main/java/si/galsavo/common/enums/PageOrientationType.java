@@ -48,8 +48,8 @@ public enum PageOrientationType {
 	
 	public static List<NameValueData> getAvailableTypesForExport(Locale locale) {
 		List<NameValueData> availableTypes = new ArrayList<>();
-		for(PageOrientationType authType : PageOrientationType.values()) {
-			availableTypes.add(new NameValueData(authType.name(), authType.getAltCode()));
+		for(PageOrientationType type : PageOrientationType.values()) {
+			availableTypes.add(new NameValueData(type.name(), type.getAltCode()));
 		}
 		return availableTypes; 
 	}

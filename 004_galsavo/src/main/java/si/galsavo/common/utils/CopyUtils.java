@@ -30,8 +30,7 @@ public class CopyUtils {
 		Optional<Constructor<T>> copyConstructor = getCopyConstructorForClass(objectClass);
 		if(copyConstructor.isPresent()) {
 			try {
-				T copy = copyConstructor.get().newInstance(object);
-				return copy;
+				return copyConstructor.get().newInstance(object);
 			} catch (InstantiationException | IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
 				return null;
 			}

@@ -35,8 +35,7 @@ public class ImageUtils {
 			if(image == null) {
 				return imageInBytes;
 			}
-			BufferedImage resizedImage = null;
-			resizedImage = resizeImageByWidthAndHeight(image, width, height);
+			BufferedImage resizedImage = resizeImageByWidthAndHeight(image, width, height);
 			if(Objects.isNull(extension)) {
 				extension = "png";
 			}
@@ -120,8 +119,7 @@ public class ImageUtils {
 
 	private static ImageInformation tryToReadImageInformation(byte[] imageByteData) {
 		try {
-			ImageInformation imageInformation = readImageInformation(imageByteData);
-			return imageInformation;
+			return readImageInformation(imageByteData);
 		} catch (Exception e) {
 			Logger.log(e);
 			return null;
