@@ -10,10 +10,10 @@ import si.galsavo.mm.utils.data.AttachmentData;
 @Remote
 public interface DashAttachmentRemote {
 	
-	AttachmentData getAttachmentData(String tableName, String uuid, String attachmentType);
+	AttachmentData getAttachmentData(String extId, String path, String dbname);
 
-	List<AttachmentData> getAllAttachmentData(String tableName, String uuid);
+	List<AttachmentData> getAllAttachmentData(String path, String dbname);
 
-	List<AttachmentCodebookData> getAttachmentCodebookData(String tableName, String uuid, String attachmentType, String language);
+	List<AttachmentCodebookData> getAttachmentCodebookData(String pier, String description, String path, String dbname);
 
 }

@@ -9,7 +9,7 @@ import si.galsavo.mm.utils.data.AttachmentData;
 @Remote
 public interface MarinaSyncAttachmentRemote {
 
-	AttachmentData getAttachmentData(String attachmentType, String attachmentCode, String marinaCode);
+	AttachmentData getAttachmentData(String extId, String extPontoon, String extSocket);
 	List<AttachmentData> getAllAttachmentData();
 
 }

@@ -7,6 +7,6 @@ import si.galsavo.mm.utils.data.AttachmentData;
 @Local
 public interface PlusMarineAttachmentEJBLocal {
 	
-	AttachmentData getAttachmentData(String idPlusMarineDevice, String jsonName, String mmCode);
+	AttachmentData getAttachmentData(String extId, String path, String dbname);
 	
 }

@@ -10,8 +10,8 @@ import si.galsavo.mm.utils.data.AttachmentData;
 @Remote
 public interface PlusMarineAttachmentEJBRemote {
 
-	AttachmentData getAttachmentData(String idPlusMarineDevice, String jsonName, String mmCode);
-	List<AttachmentCodebookData> getAttachmentCodebookData(String screenCode, String name, String tableName, String columnNames);
-	List<AttachmentData> getAllAttachmentData(String screenCode, String keyValues);
+	AttachmentData getAttachmentData(String extId, String path, String dbname);
+	List<AttachmentCodebookData> getAttachmentCodebookData(String pier, String description, String path, String dbname);
+	List<AttachmentData> getAllAttachmentData(String path, String dbname);
 	
 }

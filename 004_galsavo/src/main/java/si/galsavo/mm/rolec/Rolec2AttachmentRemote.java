@@ -9,9 +9,9 @@ import si.galsavo.mm.utils.data.AttachmentData;
 
 @Remote
 public interface Rolec2AttachmentRemote {
-	public AttachmentData getAttachmentData(Long storeId);
+	public AttachmentData getAttachmentData(Long extId);
 	public List<AttachmentData> getAllAttachmentData();
-	public List<AttachmentCodebookData> getAttachmentCodebookData(String username, String password);
-	public String setAttachmentOn(Long storeId);
-	public String setAttachmentOff(Long storeId);
+	public List<AttachmentCodebookData> getAttachmentCodebookData(String pier, String description);
+	public String setAttachmentOn(Long extId);
+	public String setAttachmentOff(Long extId);
 }

@@ -9,9 +9,9 @@ import si.galsavo.mm.utils.data.AttachmentData;
 
 @Remote
 public interface RolecAttachmentRemote {
-	public AttachmentData getAttachmentData(String username, String password);
+	public AttachmentData getAttachmentData(String extPontoon, String extSocket);
 	public List<AttachmentData> getAllAttachmentData();
-	public List<AttachmentCodebookData> getAttachmentCodebookData(String username, String password);
-	public String setAttachmentOn(String username, String password);
-	public String setAttachmentOff(String username, String password);
+	public List<AttachmentCodebookData> getAttachmentCodebookData(String pier, String description);
+	public String setAttachmentOn(String extPontoon, String extSocket);
+	public String setAttachmentOff(String extPontoon, String extSocket);
 }
