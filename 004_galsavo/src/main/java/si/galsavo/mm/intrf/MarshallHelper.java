@@ -22,8 +22,7 @@ public class MarshallHelper {
 			return null;
 		}
 		JAXBContext context = JAXBContext.newInstance(xmlClass);
-		T result = (T) context.createUnmarshaller().unmarshal(createSafeSource(xml));
-		return result;
+		return (T) context.createUnmarshaller().unmarshal(createSafeSource(xml));
 	}
 
 	// Parser with external entities and external DTD loading turned off

@@ -44,8 +44,7 @@ public class RestConverter {
 		});
 		
 		builder.setDateFormat("dd.MM.yyyy hh:mm:ss:zzz");
-		Gson gson = builder.create();
-		return gson;
+		return builder.create();
 	}
 	
 	
@@ -64,8 +63,7 @@ public class RestConverter {
 	
 	public static <T> String classToJson(T object, Class<T> classType) {
 		Gson gson = getGson();
-		String jsonString = gson.toJson(object, classType);
-		return jsonString;
+		return gson.toJson(object, classType);
 	}
 	
 	

@@ -71,8 +71,8 @@ public class Rolec2Attachment implements Rolec2AttachmentRemote {
 	public List<AttachmentData> getAllAttachmentData() {
 		List<AttachmentData> attachments = new ArrayList<>();
 		
-		List<LiveService> liveDataList = em.createNamedQuery(LiveService.QUERY_NAME_GET_ALL, LiveService.class).getResultList();
-		for (LiveService liveService : liveDataList) {
+		List<LiveService> liveServiceList = em.createNamedQuery(LiveService.QUERY_NAME_GET_ALL, LiveService.class).getResultList();
+		for (LiveService liveService : liveServiceList) {
 			attachments.add(createAttachmentDataFromLiveService(liveService));
 		}
 		return attachments;
@@ -82,11 +82,11 @@ public class Rolec2Attachment implements Rolec2AttachmentRemote {
 	public List<AttachmentCodebookData> getAttachmentCodebookData(String pier, String description) {
 		List<AttachmentCodebookData> attachments = new ArrayList<>();
 		
-		List<LiveService> liveDataList = em.createNamedQuery(LiveService.QUERY_NAME_GET_ALL, LiveService.class).getResultList();
-		if (Objects.nonNull(liveDataList)) {
-			for (LiveService liveService : liveDataList) {	
+		List<LiveService> liveServiceList = em.createNamedQuery(LiveService.QUERY_NAME_GET_ALL, LiveService.class).getResultList();
+		if (Objects.nonNull(liveServiceList)) {
+			for (LiveService liveService : liveServiceList) {	
 
-				ConfigService configService = (ConfigService) em.find(ConfigService.class, liveService.getSrvRef());
+				ConfigService configService = em.find(ConfigService.class, liveService.getSrvRef());
 				String extPontoon = Objects.nonNull(configService) ? configService.getPedRef().toString() : null;
 				String extSocket = Objects.nonNull(configService) ? configService.getServiceNo().toString() : null;
 				
@@ -106,14 +106,12 @@ public class Rolec2Attachment implements Rolec2AttachmentRemote {
 	
 	private ControlService getControlService(Long extId) {
 		Logger.log("Interface getControlService from Control_Service");
-		ControlService controlService = (ControlService) em.find(ControlService.class, extId);
-		return controlService;
+		return em.find(ControlService.class, extId);
 	}
 	
 	private LiveService getLiveService(Long extId) {
 		Logger.log("Interface getLiveService from Live_Service");
-		LiveService liveService = (LiveService) em.find(LiveService.class, extId);
-		return liveService;
+		return em.find(LiveService.class, extId);
 	}
 
 	@Override

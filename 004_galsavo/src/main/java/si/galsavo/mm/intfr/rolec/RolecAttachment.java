@@ -41,7 +41,7 @@ public class RolecAttachment implements RolecAttachmentRemote {
 	private AttachmentData createAttachmentDataFromLiveData(LiveData liveData) {
 		
 		String extPontoon = new Long(liveData.getPedestalNo()).toString();
-		String extSocket = new Long(liveData.getServiceNo()).toString();
+		String extSocket = liveData.getServiceNo().toString();
 		BigDecimal finalState = calculateFinalStateFromLiveData(liveData);
 		Logger.log("Found consumption " + extPontoon + "/" + extSocket + ": " + NumberUtils.zeroIfNull(finalState).toString());
 		
@@ -90,7 +90,7 @@ public class RolecAttachment implements RolecAttachmentRemote {
 		if (Objects.nonNull(liveDataList)) {
 			for (LiveData liveData : liveDataList) {			
 				String extPontoon = new Long(liveData.getPedestalNo()).toString();
-				String extSocket = new Long(liveData.getServiceNo()).toString();			
+				String extSocket = liveData.getServiceNo().toString();			
 				
 				AttachmentCodebookData data = new AttachmentCodebookData();
 				data.setExtId(extPontoon + ";" + extSocket);

@@ -31,9 +31,7 @@ public class DashAttachment implements DashAttachmentRemote {
 				return meter;
 			}
 		}
-		AttachmentData attachmentData = new AttachmentData();
-		
-		return attachmentData;
+		return new AttachmentData();
 	}
 	
 	private List<DashConnectionData> getControllers(String path, String dbname) {
@@ -89,7 +87,7 @@ public class DashAttachment implements DashAttachmentRemote {
 
 	@Override
 	public List<AttachmentCodebookData> getAttachmentCodebookData(String pier, String description, String path, String dbname) {
-        List<AttachmentCodebookData> administrationCodebookList = new ArrayList<AttachmentCodebookData>();
+        List<AttachmentCodebookData> attachmentCodebookList = new ArrayList<AttachmentCodebookData>();
 		for (DashConnectionData controller: getControllers(path, dbname)) {
 			for (DashMeterData meter: controller.getMeters()) {
 				if ((StringUtils.isEmpty(pier) || StringUtils.startsWith(controller.getPier(), pier))
@@ -99,11 +97,11 @@ public class DashAttachment implements DashAttachmentRemote {
 					attachmentCodebookData.setExtId(String.valueOf(meter.getMet()));
 					attachmentCodebookData.setPier(controller.getPier());
 					attachmentCodebookData.setDescription(meter.getBerth());
-					administrationCodebookList.add(attachmentCodebookData);
+					attachmentCodebookList.add(attachmentCodebookData);
 				}
 			}
 		}
-        return administrationCodebookList;
+        return attachmentCodebookList;
 	}	
 	
 }

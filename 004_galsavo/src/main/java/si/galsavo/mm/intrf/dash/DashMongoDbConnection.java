@@ -9,15 +9,12 @@ public class DashMongoDbConnection {
 	public static MongoClient getMongoConnection(String dbHost) {
 		
 		MongoClientURI uri = new MongoClientURI(dbHost);
-		MongoClient mongoClient = new MongoClient(uri);
-
-		return mongoClient;
+		return new MongoClient(uri);
 	}
 
 	public static MongoDatabase getMongoDatabase(MongoClient mongoClient, String dbName) {
 		
-		MongoDatabase mongoDatabase = mongoClient.getDatabase(dbName);
-		return mongoDatabase;
+		return mongoClient.getDatabase(dbName);
 	}
 	
 }

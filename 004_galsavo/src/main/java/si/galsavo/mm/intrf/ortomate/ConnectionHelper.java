@@ -61,15 +61,13 @@ public class ConnectionHelper {
 	private String switchSiteMeter(String siteCode, String switchPath) throws Exception {
 		String path = baseUrl + String.format(switchPath, URLEncoder.encode(siteCode, "UTF-8"));
 		log("switchSiteMeter", path, Level.FINE);
-		String response = getPathResponse(path, "switchSiteMeter", p -> new HttpGet(p));
-		return response;
+		return getPathResponse(path, "switchSiteMeter", p -> new HttpGet(p));
 	}
 
 	public String commitSiteMeter(String siteCode) throws Exception {
 		String path = baseUrl + String.format(COMMIT_SITE_METER, URLEncoder.encode(siteCode, "UTF-8"));
 		log("commitSiteMeter", path, Level.FINE);
-		String response = getPathResponse(path, "commitSiteMeter", p -> new HttpGet(p));
-		return response;
+		return getPathResponse(path, "commitSiteMeter", p -> new HttpGet(p));
 	}
 
 	public MeterReadingsResponse getMeterReadings(String siteCode) throws Exception {
@@ -110,8 +108,7 @@ public class ConnectionHelper {
 	public String getMeterTypes() throws Exception {
 		String path = baseUrl + METER_TYPES;
 		log("getMeterTypes", path, Level.FINE);
-		String response = getPathResponse(path, "getMeterTypes", p -> new HttpGet(p));
-		return response;
+		return getPathResponse(path, "getMeterTypes", p -> new HttpGet(p));
 	}
 
 	private String getPathResponse(String path, String logPrefix, Function<String, HttpRequestBase> requestSupplier)

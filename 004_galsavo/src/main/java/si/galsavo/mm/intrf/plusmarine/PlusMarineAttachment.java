@@ -14,6 +14,7 @@ import javax.ejb.LocalBean;
 import javax.ejb.Stateless;
 
 import si.galsavo.common.utils.DateUtils;
+import si.galsavo.mm.intrf.Config;
 import si.galsavo.mm.plusmarine.PlusMarineAttachmentEJBRemote;
 import si.galsavo.mm.utils.data.AttachmentCodebookData;
 import si.galsavo.mm.utils.data.AttachmentData;
@@ -30,10 +31,10 @@ public class PlusMarineAttachment implements PlusMarineAttachmentEJBRemote {
 		ResultSet rs = null;
 		try {
 			if (Objects.isNull(path)) {
-				path = "C:\\Irm\\MarinePlus\\";
+				path = Config.PLUS_MARINE_PATH;
 			}
 			if (Objects.isNull(dbname)) {
-				dbname = "PlusMarine.accdb";
+				dbname = Config.PLUS_MARINE_DB_NAME;
 			}
 			System.out.println("getAttachmentData " + extId + " from " + path + dbname);
 			conn = PlusMarineMsAccessConnection.getPlusMarineAccessConnection(path, dbname);
@@ -110,10 +111,10 @@ public class PlusMarineAttachment implements PlusMarineAttachmentEJBRemote {
 		ResultSet rs = null;
 		try {
 			if (Objects.isNull(path)) {
-				path = "C:\\Irm\\MarinePlus\\";
+				path = Config.PLUS_MARINE_PATH;
 			}
 			if (Objects.isNull(dbname)) {
-				dbname = "PlusMarine.accdb";
+				dbname = Config.PLUS_MARINE_DB_NAME;
 			}
 			conn = PlusMarineMsAccessConnection.getPlusMarineAccessConnection(path, dbname);
 			if (Objects.isNull(conn)) {
@@ -172,10 +173,10 @@ public class PlusMarineAttachment implements PlusMarineAttachmentEJBRemote {
 		ResultSet rs = null;
 		try {
 			if (Objects.isNull(path)) {
-				path = "C:\\Irm\\MarinePlus\\";
+				path = Config.PLUS_MARINE_PATH;
 			}
 			if (Objects.isNull(dbname)) {
-				dbname = "PlusMarine.accdb";
+				dbname = Config.PLUS_MARINE_DB_NAME;
 			}
 			conn = PlusMarineMsAccessConnection.getPlusMarineAccessConnection(path, dbname);
 			if (Objects.isNull(conn)) {

@@ -13,8 +13,7 @@ public class JsonMarshallHelper {
 		
 		ObjectMapper om = new ObjectMapper();
 		
-		T result = om.readValue(json, objectClass); 
-		return result;
+		return om.readValue(json, objectClass);
 	}
 	
 	public static String convertToJson(Object objectInstance) throws JsonProcessingException {
