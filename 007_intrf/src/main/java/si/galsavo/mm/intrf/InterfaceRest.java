@@ -259,13 +259,11 @@ public class InterfaceRest {
 		}
 		
 		if (command.equals("CREATE_USER")) {
-			AttachmentData attData = null;
-			attData = plusCloud.postUser(data.getStringid(), data.getParam1(), data.getParam2(), data.getParam3(), data.getParam4(), data.getParam5());
+			AttachmentData attData = plusCloud.postUser(data.getStringid(), data.getParam1(), data.getParam2(), data.getParam3(), data.getParam4(), data.getParam5());
 			return RestConverter.classToJson(attData, AttachmentData.class);
 		}
 		if (command.equals("PLUS_USER_ACCESS")) {
-			AttachmentData attData = null;
-			attData = plusCloud.postAuthentication(data.getStringid());
+			AttachmentData attData = plusCloud.postAuthentication(data.getStringid());
 			return RestConverter.classToJson(attData, AttachmentData.class);
 		}
 		

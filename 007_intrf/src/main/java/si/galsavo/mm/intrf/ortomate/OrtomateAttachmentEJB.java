@@ -74,8 +74,7 @@ public class OrtomateAttachmentEJB implements OrtomateAttachmentEJBLocal {
             	result.setWaterId(result.getId());
             }
             
-            LocalDateTime date = LocalDateTime.now();
-            result.setDate(date);
+            result.setDate(LocalDateTime.now());
             if(gatewayFailure) {
                 result.setErrorMessage(new StringBuilder(String.valueOf(meterReading.gateway.errorCode)).append(" - ").append(meterReading.gateway.errorMessage).toString());
                 if(StringUtils.emptyIfNull(meterReading.gateway.errorCode).trim().equals("") && StringUtils.emptyIfNull(meterReading.gateway.errorMessage).trim().equals("")) {
@@ -119,7 +118,7 @@ public class OrtomateAttachmentEJB implements OrtomateAttachmentEJBLocal {
 		AttachmentCodebookData data;
 		for(MetersResponse.Meter meter : meters.getResult().getMeters()) {
 		    data = new AttachmentCodebookData();
-		    data.setCode(String.valueOf(String.valueOf(meter.id)));
+		    data.setCode(String.valueOf(meter.id));
 		    data.setExtId(data.getCode());
 		    data.setDescription(meter.name);
 		    if(site != null){
