@@ -43,7 +43,7 @@ public class PlusCloudAttachmentEJB implements PlusCloudAttachmentEJBLocal {
 		String jsonResponse = RestUtils.postJsonToUrlWithApiKey(url, "x-api-key", getPlusCloudRestApiKey(), jsonRequest);
 		Logger.log(jsonResponse);
 		FileUtils.writeStringToFile(jsonResponse, "PlusCloudAttResponse.json", ConfigUtils.getDeploymentsPath());
-		PlusCloudResponse plusResponse = (PlusCloudResponse) RestUtils.getObjectFromJson(jsonResponse, PlusCloudResponse.class);
+		PlusCloudResponse plusResponse = RestUtils.getObjectFromJson(jsonResponse, PlusCloudResponse.class);
 		String valueError = null;
 		if (Objects.isNull(plusResponse)) {
 			data.setErrorMessage("Internal error: parse Json to PlusCloudResponse error! " + jsonResponse);
@@ -97,7 +97,7 @@ public class PlusCloudAttachmentEJB implements PlusCloudAttachmentEJBLocal {
 		String jsonResponse = RestUtils.postJsonToUrlWithApiKey(url, "x-api-key", getPlusCloudRestApiKey(), jsonRequest);
 		Logger.log(jsonResponse);
 		FileUtils.writeStringToFile(jsonResponse, "PlusCloudUserResponse.json", ConfigUtils.getDeploymentsPath());
-		PlusCloudResponse plusResponse = (PlusCloudResponse) RestUtils.getObjectFromJson(jsonResponse, PlusCloudResponse.class);
+		PlusCloudResponse plusResponse = RestUtils.getObjectFromJson(jsonResponse, PlusCloudResponse.class);
 		String valueError = null;
 		if (Objects.isNull(plusResponse)) {
 			data.setErrorMessage("Internal error: parse Json to PlusCloudResponse error! " + jsonResponse);
@@ -123,7 +123,7 @@ public class PlusCloudAttachmentEJB implements PlusCloudAttachmentEJBLocal {
 		String jsonRequest = RestUtils.getJsonFromObject(plusData);
 		String url = getPlusCloudServerUrl() + getPlusCloudRestUrl() + "/integrations/token/marinamaster/auth";
 		String jsonResponse = RestUtils.postJsonToUrlWithApiKey(url, "x-api-key", getPlusCloudRestApiKey(), jsonRequest);
-		PlusCloudResponse plusResponse = (PlusCloudResponse) RestUtils.getObjectFromJson(jsonResponse, PlusCloudResponse.class);
+		PlusCloudResponse plusResponse = RestUtils.getObjectFromJson(jsonResponse, PlusCloudResponse.class);
 		String valueError = null;
 		if (Objects.isNull(plusResponse)) {
 			data.setErrorMessage("Internal error: parse Json to PlusCloudResponse error! " + jsonResponse);
